@@ -76,7 +76,7 @@ import q9.j_2;
 import r2.f_2;
 
 import utils.AdsUtils;
-import utils.Constant;
+import config.Constant;
 
 import v3.g_2;
 
@@ -327,9 +327,9 @@ public final class ActionDispatcher implements x3_2, r_2, n_2, t_2, k_2, o3_2, g
                 // The init script is injected only while messages are enabled and the module is
                 // not yet initialized. This keeps repeated calls from re-running it.
                 if (webView.getEnableMessages() && !webView.getModuleInitialized()) {
-                    com.belvenor.jobsinusa.R = s3_2.d();
+                    String messageKey = s3_2.d();
                     z0_2 message = k1_2.e(new z0_2(), webView.getInfo());
-                    k1_2.h(message, "message_key", com.belvenor.jobsinusa.R);
+                    k1_2.h(message, "message_key", messageKey);
                     webView.d("ADC3_init(" + webView.getAdcModuleId() + "," + message + ");");
                     webView.V = true;
                 }

@@ -214,6 +214,14 @@ public class SendEmail extends q_2 implements k_2 {
 
     }
 
+    // The resume the user picked after tapping the resume line.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (requestCode == SendEmailClickListener.PICK_RESUME && resultCode == RESULT_OK && data != null) {
+            new SendEmailClickListener(this, 0).attach(data.getData());
+        }
+    }
+
     @Override
     public void p() {
 
@@ -224,7 +232,7 @@ public class SendEmail extends q_2 implements k_2 {
             body = bodyField.getText().toString();
             toEmail = toEmailView.getText().toString();
 
-            String url = Constant.SEND_EMAIL_URL + app.getUserId();
+            String url = Constant.SEND_EMAIL_URL + app.getAppUserId();
 
             p_2 request = p_2.h(url);
             request.a = "POST".toUpperCase();

@@ -9,6 +9,13 @@ import adutil.AdLog;
 import adutil.DeferredTask;
 import adutil.Worker;
 
+import analytics.EventRouter;
+import analytics.MeasurementFlags;
+import analytics.MeasurementHost;
+import analytics.MeasurementLogger;
+import analytics.MeasurementRunnable;
+import analytics.PackageChecker;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -52,13 +59,7 @@ import java.util.HashSet;
 import list.AdapterHolder;
 
 import measurement.BackgroundEvent;
-import measurement.EventRouter;
-import measurement.MeasurementFlags;
-import measurement.MeasurementHost;
-import measurement.MeasurementLogger;
-import measurement.MeasurementRunnable;
 import measurement.MeasurementService;
-import measurement.PackageChecker;
 
 import relay.ConsentRequester;
 import relay.InterceptorProxy;

@@ -1,0 +1,47 @@
+package com.belvenor.jobsinusa;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import app.dispatch.ActionDispatcher;
+
+import config.Constant;
+
+import g.q_2;
+
+import models.Job;
+
+import s1.p_2;
+
+/**
+ * One of the provider's jobs, edited and saved on the server.
+ */
+public class EditJobActivity extends q_2 {
+    public EditText titleField, descriptionField;
+    public View progressBar, saveButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_job);
+        Job job = (Job) getIntent().getSerializableExtra("job");
+        titleField = findViewById(R.id.edt_title);
+        descriptionField = findViewById(R.id.edt_description);
+        progressBar = findViewById(R.id.progress);
+        saveButton = findViewById(R.id.button_save);
+        titleField.setText(job.title);
+        descriptionField.setText(job.description);
+        saveButton.setOnClickListener(view -> {
+            p_2 request = p_2.h(Constant.EDIT_JOB_URL);
+            request.a = "POST";
+            request.b = 120_000;
+            request.g("job_id", job.id);
+            request.g("title", titleField.getText().toString());
+            request.g("description", descriptionField.getText().toString());
+            request.j = new ActionDispatcher(23, this);
+            request.g = response -> AddJobActivity.saved(this, response);
+            request.i();
+        });
+    }
+}

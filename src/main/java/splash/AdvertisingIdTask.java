@@ -1,0 +1,26 @@
+package splash;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.belvenor.jobsinusa.SplashActivity;
+import com.facebook.ads.f_2;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+/**
+ * Reads the advertising ID off the main thread, then registers the device on the main thread.
+ */
+public class AdvertisingIdTask implements Runnable {
+    public final SplashActivity activity;
+    public String advertisingId;
+
+    public AdvertisingIdTask(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        advertisingId = AdvertisingIdClient.getAdvertisingId(activity);
+        new Handler(Looper.getMainLooper()).post(new f_2(28, this));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the analytics SDK's AppDataManager upload component.
+package analytics;
+
+public class AppDataManager extends UploadComponent {
+    public AppDataManager(AppMeasurementImpl service) {
+        super(service);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the analytics SDK's consent types.
+package analytics;
+
+public enum ConsentType {
+    AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA
+}

@@ -1,0 +1,13 @@
+// Stand-in for the analytics SDK's event batcher.
+package analytics;
+
+import components.ComponentContext;
+
+public class EventBatcher extends ComponentContext {
+    public EventBatcher(MeasurementHost host) {
+        super(host);
+    }
+
+    public void resetData() {
+    }
+}

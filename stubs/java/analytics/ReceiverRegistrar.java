@@ -1,0 +1,13 @@
+// Stand-in for the analytics SDK's receiver registrar.
+package analytics;
+
+import components.ComponentContext;
+
+public class ReceiverRegistrar extends ComponentContext {
+    public ReceiverRegistrar(MeasurementHost host) {
+        super(host);
+    }
+
+    public void setUp() {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the analytics SDK's current screen.
+package analytics;
+
+public class ScreenInfo {
+    public long screenId;
+    public String screenName;
+    public String screenClass;
+
+    public ScreenInfo(long screenId, String screenName, String screenClass) {
+        this.screenId = screenId;
+        this.screenName = screenName;
+        this.screenClass = screenClass;
+    }
+}

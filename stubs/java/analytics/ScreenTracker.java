@@ -1,0 +1,54 @@
+// Stand-in for the analytics SDK's service connection: stores the service, counts calls, runs what is handed.
+package analytics;
+
+import com.google.android.gms.measurement.internal.zzn;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import components.ComponentContext;
+
+public class ScreenTracker extends ComponentContext {
+    public RemoteScreenService service;
+    public boolean dmaConsentSupported;
+    public final List<Runnable> serviceTasks = new ArrayList<>();
+    public int connects;
+    public int serviceResets;
+    public int serviceCalls;
+
+    public ScreenTracker(MeasurementHost host) {
+        super(host);
+    }
+
+    public void disconnect() {
+    }
+
+    public void connectIfNeeded() {
+        connects++;
+    }
+
+    public void fetchAppInstanceId(AtomicReference<String> ref) {
+    }
+
+    public zzn buildAppMetadata(boolean empty) {
+        return new zzn();
+    }
+
+    public void runOnService(Runnable task) {
+        serviceTasks.add(task);
+        task.run();
+    }
+
+    public boolean supportsDmaConsent() {
+        return dmaConsentSupported;
+    }
+
+    public void resetService(boolean empty) {
+        serviceResets++;
+    }
+
+    public void recordServiceCall() {
+        serviceCalls++;
+    }
+}

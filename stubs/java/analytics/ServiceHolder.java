@@ -1,0 +1,19 @@
+// Stand-in for the analytics SDK's worker scheduler: keeps the runnables posted to it.
+package analytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import components.ComponentContext;
+
+public class ServiceHolder extends ComponentContext {
+    public final List<Runnable> posted = new ArrayList<>();
+
+    public ServiceHolder(MeasurementHost host) {
+        super(host);
+    }
+
+    public void post(Runnable runnable) {
+        posted.add(runnable);
+    }
+}

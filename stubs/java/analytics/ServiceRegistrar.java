@@ -1,0 +1,8 @@
+// Stand-in for the analytics SDK's ServiceRegistrar upload component.
+package analytics;
+
+public class ServiceRegistrar extends UploadComponent {
+    public ServiceRegistrar(AppMeasurementImpl service) {
+        super(service);
+    }
+}

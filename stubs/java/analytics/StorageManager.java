@@ -1,0 +1,84 @@
+// Stand-in for the analytics SDK's storage: a preferences file plus the values it is given.
+package analytics;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.SparseArray;
+
+import com.google.android.gms.internal.ads.il1;
+
+import prefs.BundleValue;
+import prefs.RemoteConfigFlag;
+import prefs.Value;
+
+import components.ComponentContext;
+
+public class StorageManager extends ComponentContext {
+    public SharedPreferences preferences;
+    public ConsentSettings consentSettings = new ConsentSettings(null, null, 100);
+    public ConsentPolicy dmaConsent = new ConsentPolicy(100, null, null, null);
+    public final Value<Boolean> allowPersonalizedAds = new Value<>();
+    public final il1 firstOpenTime = new il1();
+    public final Value<Object> resetValue = new Value<>();
+    public final RemoteConfigFlag appInstanceId = new RemoteConfigFlag();
+    public final RemoteConfigFlag featureRollouts = new RemoteConfigFlag();
+    public final BundleValue savedParameters = new BundleValue();
+    public final Value<Boolean> startupFlag = new Value<>();
+    public final il1 sessionId = new il1();
+    public SparseArray<Long> triggerTimestamps = new SparseArray<>();
+    public Boolean measurementEnabled;
+    public Boolean deferredCollection;
+    public boolean sessionExpired;
+
+    public StorageManager(MeasurementHost host) {
+        super(host);
+        preferences = host.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+    }
+
+    public void initializeStorage() {
+    }
+
+    public ConsentSettings getConsentSettings() {
+        return consentSettings;
+    }
+
+    public boolean isSourceAllowed(int source) {
+        return ConsentSettings.canOverride(source, consentSettings.source);
+    }
+
+    public ConsentPolicy getDmaConsent() {
+        return dmaConsent;
+    }
+
+    public SharedPreferences getPreferences() {
+        return preferences;
+    }
+
+    public SharedPreferences getDefaultPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(host.context);
+    }
+
+    public Boolean getMeasurementEnabled() {
+        return measurementEnabled;
+    }
+
+    public void setMeasurementEnabled(Boolean enabled) {
+        measurementEnabled = enabled;
+    }
+
+    public void setDeferredCollection(boolean deferred) {
+        deferredCollection = deferred;
+    }
+
+    public SparseArray<Long> getTriggerTimestamps() {
+        return triggerTimestamps;
+    }
+
+    public void setTriggerTimestamps(SparseArray<Long> timestamps) {
+        triggerTimestamps = timestamps;
+    }
+
+    public boolean isSessionExpired(long now) {
+        return sessionExpired;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the analytics SDK's upload-side component base: counts itself on its service when initialized.
+package analytics;
+
+public class UploadComponent {
+    public final AppMeasurementImpl service;
+    public boolean initialized;
+
+    public UploadComponent(AppMeasurementImpl service) {
+        this.service = service;
+    }
+
+    public void initialize() {
+        initialized = true;
+        service.componentsInitialized++;
+    }
+}

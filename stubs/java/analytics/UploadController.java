@@ -1,0 +1,8 @@
+// Stand-in for the analytics SDK's UploadController upload component.
+package analytics;
+
+public class UploadController extends UploadComponent {
+    public UploadController(AppMeasurementImpl service) {
+        super(service);
+    }
+}

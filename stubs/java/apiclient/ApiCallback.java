@@ -1,0 +1,5 @@
+// Stand-in for a Play services API callback.
+package apiclient;
+
+public class ApiCallback {
+}

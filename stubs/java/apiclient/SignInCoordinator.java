@@ -1,0 +1,20 @@
+// Stand-in for the Play services sign-in coordinator: the manager it reports to, its sign-in client and scopes.
+package apiclient;
+
+import api.ApiClient;
+
+import java.util.Set;
+
+import signin.SignInClientBuilder;
+
+public class SignInCoordinator {
+    public static SignInClientBuilder clientBuilder = new SignInClientBuilder();
+    public final ApiManager callbacks;
+    public final ApiClient signInClient = new ApiClient();
+    public Set scopes;
+
+    public SignInCoordinator(ApiManager callbacks, Set scopes) {
+        this.callbacks = callbacks;
+        this.scopes = scopes;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Play services default clock: the system time.
+package clock;
+
+public class DefaultClock {
+    public long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Facebook device-login dialog: counts its poll steps.
+package com.facebook.login;
+
+public class DeviceAuthDialog {
+    public static int P0;
+    public int steps;
+
+    public void l0() {
+        steps++;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Play services connection result: a status code, 0 meaning success.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    public final int code;
+
+    public ConnectionResult(int code) {
+        this.code = code;
+    }
+
+    public boolean m() {
+        return code == 0;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{statusCode=" + code + "}";
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the measurement dynamite service: t = its host.
+package com.google.android.gms.measurement.internal;
+
+import analytics.MeasurementHost;
+
+public class AppMeasurementDynamiteService {
+    public MeasurementHost t;
+
+    public AppMeasurementDynamiteService(MeasurementHost t) {
+        this.t = t;
+    }
+}

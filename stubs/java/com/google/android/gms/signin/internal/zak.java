@@ -1,0 +1,15 @@
+// Stand-in for the Play services sign-in response: u = result, v = resolve-account response.
+package com.google.android.gms.signin.internal;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.zav;
+
+public class zak {
+    public ConnectionResult u;
+    public zav v;
+
+    public zak(ConnectionResult u, zav v) {
+        this.u = u;
+        this.v = v;
+    }
+}

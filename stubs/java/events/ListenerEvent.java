@@ -1,0 +1,5 @@
+// Stand-in for a listener event.
+package events;
+
+public class ListenerEvent {
+}

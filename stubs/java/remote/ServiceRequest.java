@@ -1,0 +1,22 @@
+// Stand-in for a trigger registration request: owner = event router, trigger = zzmu; keeps its error.
+package remote;
+
+public class ServiceRequest {
+    public Object owner;
+    public Object trigger;
+    public Throwable error;
+
+    public ServiceRequest(Object owner, Object trigger) {
+        this.owner = owner;
+        this.trigger = trigger;
+    }
+
+    public void onError(Throwable error) {
+        this.error = error;
+    }
+
+    @Override
+    public String toString() {
+        return "ServiceRequest{" + trigger + "}";
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a library periodic task: records that it was started.
+package scheduler;
+
+public class PeriodicTask {
+    public static int instanceCount;
+    public boolean started;
+
+    public void start() {
+        started = true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services sign-in client builder.
+package signin;
+
+public class SignInClientBuilder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Play services task executors.
+package tasks;
+
+import executors.InlineExecutor;
+
+public final class TaskDefaults {
+    public static final InlineExecutor directExecutor = new InlineExecutor();
+}

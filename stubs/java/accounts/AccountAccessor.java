@@ -1,4 +1,4 @@
-// Stand-in for the Play services account accessor binder interface.
+// Stand-in for the GMS account accessor binder interface.
 package accounts;
 
 import android.os.IInterface;

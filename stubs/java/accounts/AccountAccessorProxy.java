@@ -1,4 +1,4 @@
-// Stand-in for the Play services account accessor proxy: calls go over the binder.
+// Stand-in for the GMS account accessor proxy.
 package accounts;
 
 import android.os.IBinder;

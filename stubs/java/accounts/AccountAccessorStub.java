@@ -1,4 +1,4 @@
-// Stand-in for the Play services account accessor stub's transaction code.
+// Stand-in for the GMS account accessor stub's transaction code.
 package accounts;
 
 public final class AccountAccessorStub {

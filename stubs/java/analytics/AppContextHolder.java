@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's app context holder.
+// Stand-in for the analytics app context holder.
 package analytics;
 
 public class AppContextHolder {

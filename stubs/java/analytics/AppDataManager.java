@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's AppDataManager upload component.
+// Stand-in for the analytics AppDataManager upload component.
 package analytics;
 
 public class AppDataManager extends UploadComponent {

@@ -1,23 +1,23 @@
-// Stand-in for the analytics SDK's upload service: holds its components, metadata and pending runnables.
+// Stand-in for the analytics upload service: its components, metadata, pending runnables.
 package analytics;
 
 import clock.DefaultClock;
 
+import com.google.android.gms.internal.ads.il1;
 import com.google.android.gms.measurement.internal.zzac;
 import com.google.android.gms.measurement.internal.zzn;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 public class AppMeasurementImpl {
     public final ServiceHolder scheduler = new ServiceHolder(null);
     public final MeasurementSettings config = new MeasurementSettings();
     public final MeasurementLogger logger = new MeasurementLogger();
-    public final Map<String, zzn> metadata = new HashMap<>();
     public final List<zzac> conditionalProperties = new ArrayList<>();
+    public final il1 firstRunTime = new il1();
+    public zzn metadata;
     public List<Runnable> pendingRunnables;
     public UploadController uploadController;
     public ServiceScheduler serviceScheduler;
@@ -30,17 +30,16 @@ public class AppMeasurementImpl {
     public int componentsInitialized;
     public int componentsExpected;
     public boolean initialized;
-    public boolean finished;
 
     public void ensureReady() {
     }
 
     public static void ensureComponent(ServiceScheduler scheduler) {
-        Objects.requireNonNull(scheduler, "Upload Component not created");
+        Objects.requireNonNull(scheduler);
     }
 
     public zzn getAppMetadata(String appId) {
-        return metadata.get(appId);
+        return metadata;
     }
 
     public void removeConditionalProperty(zzac property, zzn metadata) {
@@ -75,6 +74,5 @@ public class AppMeasurementImpl {
     }
 
     public void finishInitialization() {
-        finished = true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's AppStateMonitor upload component.
+// Stand-in for the analytics AppStateMonitor upload component.
 package analytics;
 
 public class AppStateMonitor extends UploadComponent {

@@ -1,4 +1,4 @@
-// Stand-in for one level of the analytics SDK's logger: logs and keeps each message.
+// Stand-in for an analytics log level: logs and keeps each message.
 package analytics;
 
 import android.util.Log;

@@ -1,14 +1,12 @@
-// Stand-in for the analytics SDK's service job; selector 1 sends the DMA consent to the service.
+// Stand-in for the analytics service job (selector 1: send the DMA consent).
 package analytics;
 
 import android.util.Log;
 
 public class ConnectionRetryer implements Runnable {
-    public final ScreenTracker tracker;
     public final int selector;
 
     public ConnectionRetryer(ScreenTracker tracker, int selector) {
-        this.tracker = tracker;
         this.selector = selector;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's upload scheduler owner: checks nothing, hands out its scheduler.
+// Stand-in for the analytics trigger scheduler owner.
 package analytics;
 
 public class ConsentManager {

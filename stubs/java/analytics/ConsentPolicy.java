@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's DMA consent: the ad user data status, its source and stored form.
+// Stand-in for the analytics DMA consent: ad user data status and source.
 package analytics;
 
 import android.os.Bundle;

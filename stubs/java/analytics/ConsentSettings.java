@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's consent settings: a status per consent type and its source.
+// Stand-in for the analytics consent settings: statuses and their source.
 package analytics;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's consent status.
+// Stand-in for the analytics consent status.
 package analytics;
 
 public enum ConsentStatus {

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's consent types.
+// Stand-in for the analytics consent types.
 package analytics;
 
 public enum ConsentType {

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's event batcher.
+// Stand-in for the analytics event batcher.
 package analytics;
 
 import components.ComponentContext;

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's event handler: holds the engagement tracker.
+// Stand-in for the analytics event handler.
 package analytics;
 
 public class EventHandler {

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's event router: stores the consent, properties and trigger state it is given.
+// Stand-in for the analytics event router: stores what it is given.
 package analytics;
 
 import android.content.SharedPreferences;

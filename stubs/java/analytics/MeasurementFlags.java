@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's feature flags: each flag is one instance, looked up by identity.
+// Stand-in for the analytics feature flags (one instance per flag).
 package analytics;
 
 public final class MeasurementFlags {

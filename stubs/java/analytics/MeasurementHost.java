@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's measurement host: holds the components it is given.
+// Stand-in for the analytics measurement host: holds its components.
 package analytics;
 
 import android.content.Context;
@@ -24,6 +24,8 @@ public class MeasurementHost {
     public final AtomicInteger initializedCount = new AtomicInteger();
     public final DefaultClock clock = new DefaultClock();
     public String explicitAppId;
+    public String gmpAppId;
+    public String admobAppId;
     public int expectedCount;
     public boolean started;
     public long startTime;

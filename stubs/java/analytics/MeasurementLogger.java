@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's logger: one channel per level.
+// Stand-in for the analytics logger: one channel per level.
 package analytics;
 
 public class MeasurementLogger {

@@ -1,7 +1,5 @@
-// Stand-in for the analytics SDK's trigger job: selector 0 (startup) and 3 (registerTrigger) register the next trigger.
+// Stand-in for the analytics trigger job (selectors 0, 3: register the next trigger).
 package analytics;
-
-import android.util.Log;
 
 public class MeasurementRunnable implements Runnable {
     public final EventRouter router;
@@ -14,13 +12,8 @@ public class MeasurementRunnable implements Runnable {
 
     @Override
     public void run() {
-        switch (selector) {
-            case 0:
-            case 3:
-                router.registerNextTrigger();
-                return;
-            default:
-                Log.w("FA", "Unknown trigger job " + selector);
+        if (selector == 0 || selector == 3) {
+            router.registerNextTrigger();
         }
     }
 }

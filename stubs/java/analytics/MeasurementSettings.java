@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's settings: the flags, consent statuses and booleans it is given.
+// Stand-in for the analytics settings: the flags and values it is given.
 package analytics;
 
 import java.util.HashMap;

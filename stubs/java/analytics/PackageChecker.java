@@ -1,15 +1,16 @@
-// Stand-in for the analytics SDK's package checker: answers what it is given, asks Android the rest.
+// Stand-in for the analytics package checker: stored answers, Android for the rest.
 package analytics;
 
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
-import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.v0_2;
 
 import components.ComponentContext;
+
+import java.util.Objects;
 
 public class PackageChecker extends ComponentContext {
     public boolean debugApp;
@@ -62,12 +63,8 @@ public class PackageChecker extends ComponentContext {
         return context.getPackageManager().getComponentEnabledSetting(new ComponentName(context, name)) == 1;
     }
 
-    // A stored ID that differs from the current one is a change; a first ID is not.
+    // True when either ID differs from the stored one.
     public static boolean appIdChanged(String gmpAppId, String storedGmpAppId, String admobAppId, String storedAdmobAppId) {
-        return changed(gmpAppId, storedGmpAppId) || changed(admobAppId, storedAdmobAppId);
-    }
-
-    private static boolean changed(String id, String stored) {
-        return !TextUtils.isEmpty(stored) && !stored.equals(id);
+        return !Objects.equals(gmpAppId, storedGmpAppId) || !Objects.equals(admobAppId, storedAdmobAppId);
     }
 }

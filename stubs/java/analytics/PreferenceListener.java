@@ -1,14 +1,10 @@
-// Stand-in for the analytics SDK's TCF preference listener: keeps what it was built with.
+// Stand-in for the analytics TCF preference listener.
 package analytics;
 
 public class PreferenceListener {
-    public final EventRouter router;
-    public final MeasurementHost host;
     public final int selector;
 
     public PreferenceListener(EventRouter router, MeasurementHost host, int selector) {
-        this.router = router;
-        this.host = host;
         this.selector = selector;
     }
 }

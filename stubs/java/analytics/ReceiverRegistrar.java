@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's receiver registrar.
+// Stand-in for the analytics receiver registrar.
 package analytics;
 
 import components.ComponentContext;

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's reset condition: answers what it is given.
+// Stand-in for the analytics reset condition.
 package analytics;
 
 import components.ComponentContext;

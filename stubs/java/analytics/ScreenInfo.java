@@ -1,14 +1,8 @@
-// Stand-in for the analytics SDK's current screen.
+// Stand-in for the analytics current screen.
 package analytics;
 
 public class ScreenInfo {
     public long screenId;
     public String screenName;
     public String screenClass;
-
-    public ScreenInfo(long screenId, String screenName, String screenClass) {
-        this.screenId = screenId;
-        this.screenName = screenName;
-        this.screenClass = screenClass;
-    }
 }

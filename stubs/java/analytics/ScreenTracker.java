@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's service connection: stores the service, counts calls, runs what is handed.
+// Stand-in for the analytics service connection: stores its service, counts calls, runs tasks.
 package analytics;
 
 import com.google.android.gms.measurement.internal.zzn;

@@ -1,10 +1,6 @@
-// Stand-in for the analytics SDK's service callback: the service it reports to.
+// Stand-in for the analytics service callback.
 package analytics;
 
 public class ServiceCallback {
     public AppMeasurementImpl service;
-
-    public ServiceCallback(AppMeasurementImpl service) {
-        this.service = service;
-    }
 }

@@ -1,10 +1,6 @@
-// Stand-in for the analytics SDK's service connection callback: the tracker it belongs to.
+// Stand-in for the analytics service connection callback.
 package analytics;
 
 public class ServiceConnectionHolder {
     public ScreenTracker screenTracker;
-
-    public ServiceConnectionHolder(ScreenTracker screenTracker) {
-        this.screenTracker = screenTracker;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's worker scheduler: keeps the runnables posted to it.
+// Stand-in for the analytics worker scheduler: keeps what is posted.
 package analytics;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's ServiceRegistrar upload component.
+// Stand-in for the analytics ServiceRegistrar upload component.
 package analytics;
 
 public class ServiceRegistrar extends UploadComponent {

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's upload scheduler: records that storage was prepared.
+// Stand-in for the analytics upload scheduler.
 package analytics;
 
 public class ServiceScheduler extends UploadComponent {

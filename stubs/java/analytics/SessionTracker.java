@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's app identity and session tracker: stores its IDs and counts resets.
+// Stand-in for the analytics app identity and session tracker.
 package analytics;
 
 import components.ComponentContext;
@@ -16,7 +16,11 @@ public class SessionTracker extends ComponentContext {
         this.timestamp = timestamp;
     }
 
+    // Takes the app IDs from the host's options.
     public void initializeIdentity() {
+        appId = host.context.getPackageName();
+        gmpAppId = host.gmpAppId;
+        admobAppId = host.admobAppId;
     }
 
     public String getAppId() {

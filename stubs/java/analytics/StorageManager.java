@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's storage: a preferences file plus the values it is given.
+// Stand-in for the analytics storage: a preferences file and stored values.
 package analytics;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's SystemInfoCollector upload component.
+// Stand-in for the analytics SystemInfoCollector upload component.
 package analytics;
 
 public class SystemInfoCollector extends UploadComponent {

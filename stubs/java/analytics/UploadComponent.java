@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's upload-side component base: counts itself on its service when initialized.
+// Stand-in for the analytics upload component base: counted when initialized.
 package analytics;
 
 public class UploadComponent {

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's UploadController upload component.
+// Stand-in for the analytics UploadController upload component.
 package analytics;
 
 public class UploadController extends UploadComponent {

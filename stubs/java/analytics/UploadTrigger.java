@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's scheduled upload trigger: counts how often it fired.
+// Stand-in for the analytics scheduled upload trigger.
 package analytics;
 
 public class UploadTrigger {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services API client: keeps what it was asked for; getRemoteService throws when brokerError is set.
+// Stand-in for a GMS API client: keeps what it is asked.
 package api;
 
 import accounts.AccountAccessor;
@@ -11,7 +11,6 @@ public class ApiClient {
     public SecurityException brokerError;
     public int serviceRequests;
     public AccountAccessor accessor;
-    public Set requestedScopes;
     public String disconnectReason;
     public int disconnects;
 
@@ -25,7 +24,6 @@ public class ApiClient {
         }
         serviceRequests++;
         this.accessor = accessor;
-        requestedScopes = scopes;
     }
 
     public Set getScopes() {
@@ -34,7 +32,6 @@ public class ApiClient {
 
     public void disconnect(String reason) {
         disconnectReason = reason;
-        disconnect();
     }
 
     public void disconnect() {

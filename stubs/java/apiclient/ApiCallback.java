@@ -1,4 +1,4 @@
-// Stand-in for a Play services API callback.
+// Stand-in for a GMS API callback.
 package apiclient;
 
 public class ApiCallback {

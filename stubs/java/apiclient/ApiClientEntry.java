@@ -1,4 +1,4 @@
-// Stand-in for a Play services client entry: keeps its connection failure.
+// Stand-in for a GMS client entry: keeps its connection failure.
 package apiclient;
 
 import com.google.android.gms.common.ConnectionResult;

@@ -1,4 +1,4 @@
-// Stand-in for a Play services API manager entry: its client, sign-in result and failure.
+// Stand-in for a GMS API manager entry.
 package apiclient;
 
 import accounts.AccountAccessor;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services sign-in coordinator: the manager it reports to, its sign-in client and scopes.
+// Stand-in for the GMS sign-in coordinator.
 package apiclient;
 
 import api.ApiClient;

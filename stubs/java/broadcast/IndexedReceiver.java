@@ -1,4 +1,4 @@
-// Stand-in for a multi-job receiver; selector 11 is the measurement triggers receiver.
+// Stand-in for a multi-job receiver (selector 11).
 package broadcast;
 
 import android.content.BroadcastReceiver;
@@ -9,18 +9,14 @@ import android.util.Log;
 import analytics.MeasurementHost;
 
 public class IndexedReceiver extends BroadcastReceiver {
-    public final MeasurementHost host;
     public final int selector;
-    public final int index;
 
     public IndexedReceiver(MeasurementHost host, int selector, int index) {
-        this.host = host;
         this.selector = selector;
-        this.index = index;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Log.d("FA", "Receiver " + selector + " got " + intent.getAction());
+        Log.d("FA", "Receiver " + selector + ": " + intent.getAction());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services preconditions (checkState takes the message first, as the code calls it).
+// Stand-in for the GMS preconditions (checkState: message first, as called).
 package checks;
 
 public final class Preconditions {

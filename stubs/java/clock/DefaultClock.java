@@ -1,4 +1,4 @@
-// Stand-in for the Play services default clock: the system time.
+// Stand-in for the GMS default clock: the system time.
 package clock;
 
 public class DefaultClock {

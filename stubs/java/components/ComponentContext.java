@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's component base: its host (storage, logger, clock), init flag, thread checks.
+// Stand-in for the analytics component base: its host, init flag and thread checks.
 package components;
 
 import android.content.Context;

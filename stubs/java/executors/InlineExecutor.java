@@ -1,4 +1,4 @@
-// Stand-in for the Play services inline executor: runs on the calling thread.
+// Stand-in for the GMS inline executor: runs on the calling thread.
 package executors;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for a stored Bundle preference: returns what was set.
+// Stand-in for a stored Bundle preference.
 package prefs;
 
 import android.os.Bundle;

@@ -1,14 +1,5 @@
-// Stand-in for a stored String preference: returns what was set.
+// Stand-in for a stored String preference.
 package prefs;
 
-public class RemoteConfigFlag {
-    public String value;
-
-    public String get() {
-        return value;
-    }
-
-    public void set(String value) {
-        this.value = value;
-    }
+public class RemoteConfigFlag extends Value<String> {
 }

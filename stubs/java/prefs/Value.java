@@ -1,4 +1,4 @@
-// Stand-in for a stored preference value: returns what was set.
+// Stand-in for a stored preference value.
 package prefs;
 
 public class Value<T> {

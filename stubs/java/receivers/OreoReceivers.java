@@ -1,4 +1,4 @@
-// Stand-in for the API 26 receiver registration helper: the same call as TiramisuReceivers.register.
+// Stand-in for the API 26 receiver registration helper.
 package receivers;
 
 public final class OreoReceivers extends TiramisuReceivers {

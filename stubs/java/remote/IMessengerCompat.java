@@ -1,4 +1,4 @@
-// Stand-in for the Play services messenger wrapper: keeps the binder and its interface descriptor.
+// Stand-in for the GMS messenger wrapper.
 package remote;
 
 import android.os.IBinder;
@@ -6,10 +6,8 @@ import android.os.RemoteException;
 
 public class IMessengerCompat {
     public final IBinder binder;
-    public final String descriptor;
 
     public IMessengerCompat(IBinder binder) throws RemoteException {
         this.binder = binder;
-        this.descriptor = binder.getInterfaceDescriptor();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a trigger registration request: owner = event router, trigger = zzmu; keeps its error.
+// Stand-in for a trigger registration request: keeps its error.
 package remote;
 
 public class ServiceRequest {
@@ -13,10 +13,5 @@ public class ServiceRequest {
 
     public void onError(Throwable error) {
         this.error = error;
-    }
-
-    @Override
-    public String toString() {
-        return "ServiceRequest{" + trigger + "}";
     }
 }

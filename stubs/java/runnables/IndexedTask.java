@@ -1,4 +1,4 @@
-// Stand-in for a multi-job service task; selector 27 sends saved parameters with app metadata.
+// Stand-in for a multi-job service task (selector 27).
 package runnables;
 
 import android.os.Bundle;
@@ -9,15 +9,9 @@ import analytics.ScreenTracker;
 import com.google.android.gms.measurement.internal.zzn;
 
 public class IndexedTask implements Runnable {
-    public final ScreenTracker tracker;
-    public final zzn metadata;
-    public final Bundle parameters;
     public final int selector;
 
     public IndexedTask(ScreenTracker tracker, zzn metadata, Bundle parameters, int selector) {
-        this.tracker = tracker;
-        this.metadata = metadata;
-        this.parameters = parameters;
         this.selector = selector;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Play services sign-in client builder.
+// Stand-in for the GMS sign-in client builder.
 package signin;
 
 public class SignInClientBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for an async result: keeps each callback and the executor it is to run on.
+// Stand-in for an async result: keeps callbacks and executors.
 package support;
 
 import java.util.ArrayList;

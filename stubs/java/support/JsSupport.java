@@ -1,4 +1,4 @@
-// Stand-in for the web and future helpers: the cached evaluateJavascript probe, an API check, a done future's value.
+// Stand-in for web and future helpers.
 package support;
 
 import android.os.Build;
@@ -14,13 +14,9 @@ public final class JsSupport {
     }
 
     public static Object getDone(Future future) throws ExecutionException {
-        if (!future.isDone()) {
-            throw new IllegalStateException("Future was expected to be done: " + future);
-        }
         try {
             return future.get();
         } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for a web view: keeps the scripts and URLs it is given; evaluateJavascript throws when marked unsupported.
+// Stand-in for a web view: keeps scripts and URLs; evaluateJavascript can be made to fail.
 package support;
 
 import android.webkit.ValueCallback;

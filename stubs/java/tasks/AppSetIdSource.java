@@ -13,6 +13,6 @@ public class AppSetIdSource extends TaskCompletion {
     }
 
     public boolean trySetError(Exception e) {
-        return trySetException(e);
+        return trySet(null, e, false);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Play services OnCanceledListener.
+// Stand-in for the GMS OnCanceledListener.
 package tasks;
 
 public interface CompletionSink {

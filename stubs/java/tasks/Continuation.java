@@ -1,4 +1,4 @@
-// Stand-in for the Play services Continuation.
+// Stand-in for the GMS Continuation.
 package tasks;
 
 public interface Continuation {

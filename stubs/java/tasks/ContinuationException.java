@@ -1,4 +1,4 @@
-// Stand-in for the Play services RuntimeExecutionException: a failed task's exception, unchecked.
+// Stand-in for the GMS RuntimeExecutionException.
 package tasks;
 
 public class ContinuationException extends RuntimeException {

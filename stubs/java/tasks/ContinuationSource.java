@@ -1,4 +1,4 @@
-// Stand-in for the Play services continueWith listener: the continuation and the task it completes.
+// Stand-in for the GMS continueWith listener.
 package tasks;
 
 public class ContinuationSource implements ResultListener, FailureListener, CompletionSink {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services Task: result, exception and listeners.
+// Stand-in for the GMS Task: result, exception and listeners.
 package tasks;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services OnFailureListener.
+// Stand-in for the GMS OnFailureListener.
 package tasks;
 
 public interface FailureListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services OnSuccessListener.
+// Stand-in for the GMS OnSuccessListener.
 package tasks;
 
 public interface ResultListener {

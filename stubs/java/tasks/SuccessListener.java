@@ -1,4 +1,4 @@
-// Stand-in for the Play services OnCompleteListener.
+// Stand-in for the GMS OnCompleteListener.
 package tasks;
 
 public interface SuccessListener {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services task implementation: completes once, then notifies its listener queue.
+// Stand-in for the GMS task: completes once, then notifies its listener queue.
 package tasks;
 
 import java.util.Queue;
@@ -13,7 +13,6 @@ public class TaskCompletion extends ContinuationTask {
     public Object result;
     public Exception exception;
 
-    // A canceled task throws CancellationException and a failed one ContinuationException with its cause.
     @Override
     public synchronized Object getResult() {
         if (canceled) {
@@ -32,43 +31,38 @@ public class TaskCompletion extends ContinuationTask {
 
     @Override
     public ContinuationTask addSuccessListener(Executor executor, ResultListener listener) {
-        return listen(new TaskListenerWrapper(executor, listener, 25));
+        listenerQueue.add(new TaskListenerWrapper(executor, listener, 25));
+        notifyIfComplete();
+        return this;
     }
 
     @Override
     public ContinuationTask addFailureListener(Executor executor, FailureListener listener) {
-        return listen(new TaskListenerWrapper(executor, listener, 24));
-    }
-
-    private ContinuationTask listen(TaskListenerWrapper wrapper) {
-        listenerQueue.add(wrapper);
+        listenerQueue.add(new TaskListenerWrapper(executor, listener, 24));
         notifyIfComplete();
         return this;
     }
 
     public void setResult(Object result) {
-        finishOrThrow(finish(result, null, false));
+        complete(result, null, false);
     }
 
     public void setException(Exception e) {
-        finishOrThrow(finish(null, e, false));
+        complete(null, e, false);
     }
 
     public void setCanceled() {
-        finishOrThrow(finish(null, null, true));
+        complete(null, null, true);
     }
 
-    public boolean trySetException(Exception e) {
-        return finish(null, e, false);
-    }
-
-    private static void finishOrThrow(boolean finished) {
-        if (!finished) {
+    private void complete(Object result, Exception e, boolean canceled) {
+        if (!trySet(result, e, canceled)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
-    private boolean finish(Object result, Exception e, boolean canceled) {
+    // False when the task already completed.
+    public boolean trySet(Object result, Exception e, boolean canceled) {
         synchronized (this) {
             if (complete) {
                 return false;
@@ -83,11 +77,9 @@ public class TaskCompletion extends ContinuationTask {
     }
 
     public void notifyIfComplete() {
-        if (complete) {
-            TaskListenerWrapper wrapper;
-            while ((wrapper = listenerQueue.poll()) != null) {
-                wrapper.dispatch(this);
-            }
+        TaskListenerWrapper wrapper;
+        while (complete && (wrapper = listenerQueue.poll()) != null) {
+            wrapper.dispatch(this);
         }
     }
 }

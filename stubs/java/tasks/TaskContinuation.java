@@ -1,4 +1,4 @@
-// Stand-in for the Play services SuccessContinuation.
+// Stand-in for the GMS SuccessContinuation.
 package tasks;
 
 public interface TaskContinuation {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services task executors.
+// Stand-in for the GMS task executors.
 package tasks;
 
 import executors.InlineExecutor;

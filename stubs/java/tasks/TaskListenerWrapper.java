@@ -1,5 +1,4 @@
-// Stand-in for the Play services task listener wrappers: one class for a listener (types 23-25), a
-// cancellation sink (f_2 22) and a success continuation (type 26, whose continuation sits in lock).
+// Stand-in for the GMS task listeners: listener (types 23-25), cancel sink (f_2 22), success continuation (26).
 package tasks;
 
 import app.dispatch2.DispatchTask;
@@ -13,36 +12,35 @@ public class TaskListenerWrapper implements ResultListener, FailureListener, Com
     public final Object lock;
     public Object listener;
     public CompletionSink sink;
-    public final TaskCompletion completion;
+    public TaskCompletion completion;
     public final int type;
 
     public TaskListenerWrapper(Executor executor, CompletionSink sink) {
-        this(executor, new Object(), null, sink, null, 22);
+        this(executor, 22, new Object());
+        this.sink = sink;
     }
 
     public TaskListenerWrapper(Executor executor, Object listener, int type) {
-        this(executor, new Object(), listener, null, null, type);
+        this(executor, type, new Object());
+        this.listener = listener;
     }
 
     public TaskListenerWrapper(Executor executor, TaskContinuation continuation, TaskCompletion completion) {
-        this(executor, continuation, null, null, completion, 26);
-    }
-
-    private TaskListenerWrapper(Executor executor, Object lock, Object listener, CompletionSink sink, TaskCompletion completion, int type) {
-        this.executor = executor;
-        this.lock = lock;
-        this.listener = listener;
-        this.sink = sink;
+        this(executor, 26, continuation);
         this.completion = completion;
-        this.type = type;
     }
 
-    // Called once the task completes: failure listeners only on failure, result listeners only on
-    // success, the sink only on cancellation, the others always.
+    private TaskListenerWrapper(Executor executor, int type, Object lock) {
+        this.executor = executor;
+        this.type = type;
+        this.lock = lock;
+    }
+
+    // On completion: a failure listener runs only on failure, a result listener only on success, a sink
+    // only on cancellation, the others always.
     void dispatch(TaskCompletion task) {
         boolean failed = !task.canceled && task.exception != null;
-        boolean due = type == 22 ? task.canceled : type == 24 ? failed : type != 25 || !task.canceled && !failed;
-        if (due) {
+        if (type == 22 ? task.canceled : type == 24 ? failed : type != 25 || !task.canceled && !failed) {
             executor.execute(type == 22 ? new f_2(22, this) : new DispatchTask(task, type, this));
         }
     }

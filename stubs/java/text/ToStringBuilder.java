@@ -1,4 +1,4 @@
-// Stand-in for a toString builder: "Name{value, ...}" over a list seeded with an empty head node.
+// Stand-in for a toString builder: "Name{value, ...}".
 package text;
 
 import remote.JsonBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services package wrapper: an instant app counts as restricted.
+// Stand-in for the GMS package wrapper.
 package wrappers;
 
 import android.content.Context;

@@ -175,9 +175,10 @@ public class JobServer {
             if (inCity && (job.getString("title") + " " + job.getString("description")).toLowerCase().contains(text)) {
                 JSONObject company = find("companies", "user_id", job.getString("user_id"));
                 JSONObject city = find("cities", "id", job.optString("city_id"));
+                JSONObject provider = find("users", "user_id", job.getString("user_id"));
                 found.put(job.put("company", company == null ? "" : company.getString("name"))
                         .put("city", city == null ? "" : city.getString("name"))
-                        .put("email", find("users", "user_id", job.getString("user_id")).getString("user_email")));
+                        .put("email", provider == null ? "" : provider.getString("user_email")));
             }
         }
         return found;

@@ -1,4 +1,4 @@
-// Stand-in for the Play services messenger IPC client: its connection state, pending requests and failures.
+// Stand-in for the GMS messenger IPC client.
 package app.dispatch2;
 
 import android.util.SparseArray;

@@ -67,6 +67,7 @@ public class ActionDispatcherTest {
         ActionDispatcher view = new ActionDispatcher(16, web);
         assertFalse(view.shouldOverrideUrl("app:a"));
         view.initModule();
+        assertTrue(web.scripts.isEmpty());
         web.enableMessages = true;
         view.initModule();
         view.initModule();
@@ -87,11 +88,10 @@ public class ActionDispatcherTest {
         assertEquals(Arrays.asList("i s1", "l s1", "i s1", "l s1"), session.calls);
 
         v1_2 pending = new v1_2();
-        pending.W = 2;
+        pending.W = 1;
         ActionDispatcher counter = new ActionDispatcher(19, pending);
         counter.initModule();
-        assertEquals(0, pending.runs);
-        counter.initModule();
+        assertEquals(1, pending.runs);
         counter.initModule();
         assertEquals(1, pending.runs);
 

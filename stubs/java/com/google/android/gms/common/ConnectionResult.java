@@ -1,4 +1,4 @@
-// Stand-in for the Play services connection result: a status code, 0 meaning success.
+// Stand-in for the GMS connection result (0 = success).
 package com.google.android.gms.common;
 
 public class ConnectionResult {

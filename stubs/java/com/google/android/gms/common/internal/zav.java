@@ -1,4 +1,4 @@
-// Stand-in for the Play services resolve-account response: u = account accessor binder, v = result.
+// Stand-in for the GMS resolve-account response.
 package com.google.android.gms.common.internal;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for a stored long preference (a() reads, c(long) writes).
+// Stand-in for a stored long preference.
 package com.google.android.gms.internal.ads;
 
 public class il1 {

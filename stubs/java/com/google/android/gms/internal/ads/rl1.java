@@ -1,4 +1,4 @@
-// Stand-in for a static check (d()) that defers a scheduled upload trigger while it holds.
+// Stand-in for a static check that defers upload triggers.
 package com.google.android.gms.internal.ads;
 
 public final class rl1 {

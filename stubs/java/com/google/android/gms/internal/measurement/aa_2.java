@@ -1,4 +1,4 @@
-// Stand-in for a measurement flag supplier (u.get() gives the flag holder).
+// Stand-in for a measurement flag supplier.
 package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for a measurement preference listener; selector 1 tells the event router that TCF data changed.
+// Stand-in for a measurement TCF preference listener.
 package com.google.android.gms.internal.measurement;
 
 import android.content.SharedPreferences;
@@ -6,18 +6,14 @@ import android.content.SharedPreferences;
 import analytics.EventRouter;
 
 public class c5_2 implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final int selector;
-    public final Object target;
+    public final EventRouter router;
 
-    public c5_2(int selector, Object target) {
-        this.selector = selector;
-        this.target = target;
+    public c5_2(int selector, EventRouter router) {
+        this.router = router;
     }
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if (selector == 1) {
-            ((EventRouter) target).updateTcfData();
-        }
+        router.updateTcfData();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the measurement binder receiver: keeps each bundle it is sent (null included).
+// Stand-in for the measurement binder receiver: keeps what it is sent.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement init parameters: x = origin, z = defaults bundle.
+// Stand-in for the measurement init parameters.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -6,9 +6,4 @@ import android.os.Bundle;
 public class zzdl {
     public String x;
     public Bundle z;
-
-    public zzdl(String x, Bundle z) {
-        this.x = x;
-        this.z = z;
-    }
 }

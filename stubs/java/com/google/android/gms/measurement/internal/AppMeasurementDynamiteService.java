@@ -5,8 +5,4 @@ import analytics.MeasurementHost;
 
 public class AppMeasurementDynamiteService {
     public MeasurementHost t;
-
-    public AppMeasurementDynamiteService(MeasurementHost t) {
-        this.t = t;
-    }
 }

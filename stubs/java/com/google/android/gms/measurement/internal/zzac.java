@@ -1,4 +1,4 @@
-// Stand-in for a conditional user property: t = app ID, v = the property (v.a() its value).
+// Stand-in for a conditional user property.
 package com.google.android.gms.measurement.internal;
 
 public class zzac {

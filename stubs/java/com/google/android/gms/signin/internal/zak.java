@@ -1,4 +1,4 @@
-// Stand-in for the Play services sign-in response: u = result, v = resolve-account response.
+// Stand-in for the GMS sign-in response.
 package com.google.android.gms.signin.internal;
 
 import com.google.android.gms.common.ConnectionResult;

@@ -5,6 +5,8 @@ import android.widget.ArrayAdapter;
 
 import com.belvenor.jobsinusa.SearchAdvancedActivity;
 
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,14 +26,19 @@ public class CityResponseHandler extends c_2 {
     @Override
     public void a(String response) {
         try {
-            JSONArray cities = new JSONObject(response).getJSONArray("data");
-            for (int index = 0; index < cities.length(); index++) {
-                activity.cityList.add(cities.getJSONObject(index).getString("id"));
-                activity.resultList.add(cities.getJSONObject(index).getString("name"));
-            }
+            read(response, activity.cityList, activity.resultList);
         } catch (JSONException e) {
             Log.e("CityResponseHandler", "Bad city list: " + response, e);
         }
         activity.citySpinner.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, activity.resultList));
+    }
+
+    // The ids and names of a server list (cities or countries).
+    public static void read(String response, List ids, List names) throws JSONException {
+        JSONArray data = new JSONObject(response).getJSONArray("data");
+        for (int index = 0; index < data.length(); index++) {
+            ids.add(data.getJSONObject(index).getString("id"));
+            names.add(data.getJSONObject(index).getString("name"));
+        }
     }
 }

@@ -1,5 +1,6 @@
 package handlers;
 
+import android.app.Activity;
 import android.widget.Toast;
 
 import com.belvenor.jobsinusa.R;
@@ -24,6 +25,11 @@ public class SendEmailRequestListener implements c_2 {
 
     @Override
     public void a(String response) {
+        finishOnSuccess(activity, response);
+    }
+
+    // Shows the server's message; the screen closes once the server has done what it was asked.
+    public static void finishOnSuccess(Activity activity, String response) {
         try {
             JSONObject answer = new JSONObject(response);
             Toast.makeText(activity, answer.getString("msg"), Toast.LENGTH_LONG).show();

@@ -9,7 +9,6 @@ import com.belvenor.jobsinusa.SignUpActivity;
 
 import gd.c_2;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -30,11 +29,7 @@ public class SignUpRequestListener implements c_2 {
         try {
             JSONObject answer = new JSONObject(response);
             if (type == 0) {
-                JSONArray countries = answer.getJSONArray("data");
-                for (int index = 0; index < countries.length(); index++) {
-                    activity.cities.add(countries.getJSONObject(index).getString("id"));
-                    activity.cityNames.add(countries.getJSONObject(index).getString("name"));
-                }
+                CityResponseHandler.read(response, activity.cities, activity.cityNames);
                 return;
             }
             Toast.makeText(activity, answer.getString("msg"), Toast.LENGTH_LONG).show();

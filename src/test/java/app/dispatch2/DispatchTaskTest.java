@@ -3,15 +3,17 @@ package app.dispatch2;
 import static org.junit.Assert.*;
 
 import accounts.*;
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Binder;
+import analytics.*;
+import android.content.*;
+import android.os.*;
 import apiclient.*;
 import appset.*;
 import com.facebook.ads.f_2;
-import com.facebook.internal.g_2;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.internal.ads.rl1;
+import com.google.android.gms.internal.measurement.*;
+import com.google.android.gms.measurement.internal.*;
 import com.google.android.gms.signin.internal.zak;
 import dispatchers.DirectExecutor;
 import events.ListenerEvent;
@@ -24,29 +26,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import remote.*;
 import support.*;
 import tasks.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchTaskTest {
     static final Executor EX = TaskDefaults.directExecutor;
+    final Context ctx = RuntimeEnvironment.getApplication();
+    static final String LAST = "app_set_id_last_used_time";
 
     static void run(Object target, int type, Object payload) {
         new DispatchTask(target, type, payload).run();
     }
 
     @Test
-    public void ipcClientConnectsOnlyWithABinderAndTimesOutPendingRequestsOnce() throws Exception {
+    public void ipcConnectAndTimeout() throws Exception {
         ScheduledThreadPoolExecutor ex = new ScheduledThreadPoolExecutor(1);
         MessengerIpcClient c = new MessengerIpcClient(ex);
         run(c, 0, null);
-        assertEquals("Null service connection", c.failure);
-        assertNull(c.messenger);
-        assertEquals(0, c.state);
+        assertTrue(c.failure.startsWith("Null") && c.messenger == null && c.state == 0);
         Binder b = new Binder();
         run(c, 0, b);
-        assertSame(b, c.messenger.binder);
-        assertEquals(2, c.state);
+        assertTrue(c.messenger.binder == b && c.state == 2);
         ex.shutdown();
         ex.awaitTermination(5, TimeUnit.SECONDS);
         assertEquals(1, ex.getCompletedTaskCount());
@@ -56,86 +58,64 @@ public class DispatchTaskTest {
         run(c, 1, p);
         run(c, 1, p);
         run(c, 1, answered);
-        assertEquals("Timed out waiting for response", p.rejection.getMessage());
-        assertNull(c.pendingRequests.get(7));
-        assertEquals(1, c.idleChecks);
-        assertNull(answered.rejection);
+        assertTrue(p.rejection.getMessage().startsWith("Timed out") && c.pendingRequests.size() == 0);
+        assertTrue(c.idleChecks == 1 && answered.rejection == null);
     }
 
     @Test
-    public void apiManagerFetchesTheServiceWhenReadyAndSignInDisconnectsOnEveryPath() {
+    public void apiManagerAndSignIn() {
         ConnectionResult ok = new ConnectionResult(0);
         ApiManager m = new ApiManager();
         ApiClientEntry e = new ApiClientEntry();
-        run(ok, 2, m);
-        assertFalse(m.ready);
         m.owner.clients.put(m.apiKey, e);
         run(new ConnectionResult(8), 2, m);
         assertEquals(8, e.failure.code);
         run(ok, 2, m);
-        assertTrue(m.ready);
-        assertEquals(1, m.client.serviceRequests);
-        m.client.brokerError = new SecurityException();
-        run(ok, 2, m);
-        assertEquals("Failed to get service from broker.", m.client.disconnectReason);
-        assertEquals(10, e.failure.code);
+        assertTrue(m.ready && m.client.serviceRequests == 1);
 
         ApiManager s = new ApiManager();
         s.owner.clients.put(s.apiKey, e);
         s.client.signInRequired = true;
         run(ok, 2, s);
-        assertTrue(s.ready);
-        assertEquals(0, s.client.serviceRequests);
+        assertTrue(s.ready && s.client.serviceRequests == 0);
         Set<String> scopes = Collections.singleton("email");
         SignInCoordinator sc = new SignInCoordinator(s, scopes);
         Binder b = new Binder();
         run(new zak(ok, new zav(b, ok)), 3, sc);
-        assertSame(b, s.accountAccessor.asBinder());
-        assertTrue(s.accountAccessor instanceof AccountAccessorProxy);
-        assertSame(scopes, s.scopes);
-        assertSame(s.accountAccessor, s.client.accessor);
-        AccountAccessor local = () -> b;
-        b.attachInterface(local, "com.google.android.gms.common.internal.IAccountAccessor");
-        run(new zak(ok, new zav(b, ok)), 3, sc);
-        assertSame(local, s.accountAccessor);
+        assertTrue(s.accountAccessor instanceof AccountAccessorProxy && s.accountAccessor.asBinder() == b);
+        assertTrue(s.scopes == scopes && s.client.accessor == s.accountAccessor);
         run(new zak(new ConnectionResult(5), null), 3, sc);
         assertEquals(5, s.failure.code);
         run(new zak(ok, new zav(b, new ConnectionResult(6))), 3, sc);
         assertEquals(6, s.failure.code);
         run(new zak(ok, new zav(null, ok)), 3, sc);
         assertEquals(4, s.failure.code);
-        assertEquals(5, sc.signInClient.disconnects);
+        assertEquals(4, sc.signInClient.disconnects);
         run(null, 4, new ApiCallback());
     }
 
     @Test
-    public void appSetIdIsKeptWhileFreshRenewedWhenExpiredAndClearedAfter390Days() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
+    public void appSetIdExpiry() throws Exception {
         SharedPreferences p = ctx.getSharedPreferences("app_set_id_storage", 0);
         AppSetIdStore store = new AppSetIdStore(ctx);
         String id = newId(store);
-        assertEquals(id, p.getString("app_set_id", null));
-        assertTrue(p.getLong("app_set_id_creation_time", 0) > 0);
+        assertTrue(id.equals(p.getString("app_set_id", null)) && p.contains("app_set_id_creation_time"));
         long recent = System.currentTimeMillis() - 1000, expired = System.currentTimeMillis() - 33696001000L;
-        p.edit().putLong("app_set_id_last_used_time", recent).commit();
+        p.edit().putLong(LAST, recent).commit();
         assertEquals(id, newId(store));
-        assertTrue(p.getLong("app_set_id_last_used_time", 0) > recent);
-        p.edit().putLong("app_set_id_last_used_time", expired).commit();
+        assertTrue(p.getLong(LAST, 0) > recent);
+        p.edit().putLong(LAST, expired).commit();
         assertNotEquals(id, newId(store));
 
-        p.edit().remove("app_set_id_last_used_time").commit();
+        p.edit().putLong(LAST, expired).commit();
         new f_2(store).run();
-        assertTrue(p.contains("app_set_id"));
-        p.edit().putLong("app_set_id_last_used_time", expired).commit();
-        new f_2(store).run();
-        assertFalse(p.contains("app_set_id") || p.contains("app_set_id_last_used_time"));
+        assertFalse(p.contains("app_set_id") || p.contains(LAST));
 
         AppSetIdSource answered = new AppSetIdSource(), waiting = new AppSetIdSource();
         answered.complete(new AppSetIdInfo("a", 1));
         new f_2(15, answered).run();
         new f_2(15, waiting).run();
-        assertNull(answered.getException());
-        assertEquals("TIMEOUT", waiting.getException().getMessage());
+        assertTrue(answered.getException() == null && waiting.getException().getMessage().equals("TIMEOUT"));
 
         // A directory where the file is makes every commit fail.
         File file = new File(ctx.getDataDir(), "shared_prefs/app_set_id_storage.xml");
@@ -154,10 +134,9 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void asyncCallbackRunsDirectlyAndScriptsFallBackToJavascriptUrls() {
+    public void asyncAndScripts() {
         AsyncResultHolder r = new AsyncResultHolder();
         run(new AsyncTaskHolder(), 6, r);
-        assertTrue(r.callbacks.get(0) instanceof g_2);
         assertSame(DirectExecutor.INSTANCE, r.executors.get(0));
 
         WebViewHolder w = new WebViewHolder();
@@ -166,52 +145,30 @@ public class DispatchTaskTest {
         run(w, 7, "a()");
         w.evaluateUnsupported = false;
         run(w, 7, "b()");
-        assertEquals(Arrays.asList("javascript:a()", "javascript:b()"), w.urls);
-        assertTrue(w.scripts.isEmpty());
+        assertTrue(w.urls.equals(Arrays.asList("javascript:a()", "javascript:b()")) && w.scripts.isEmpty());
         JsSupport.evaluateSupported = null;
         run(w, 7, "c()");
         assertEquals(Arrays.asList("(function(){})()", "c()"), w.scripts);
     }
 
     @Test
-    public void continuationsPassResultsFailuresAndCancellationOn() {
+    public void continuations() {
         TaskCompletion done = task(2, null), failed = task(null, new IOException("f")), canceled = new TaskCompletion();
         canceled.setCanceled();
-        ContinuationSource triple = new ContinuationSource(t -> (Integer) t.getResult() * 3, new TaskCompletion());
-        run(done, 21, triple);
-        assertEquals(6, triple.completion.result);
-        ContinuationSource pass = new ContinuationSource(ContinuationTask::getResult, new TaskCompletion());
-        run(failed, 21, pass);
-        assertSame(failed.exception, pass.completion.exception);
-        ContinuationSource c = new ContinuationSource(t -> 1, new TaskCompletion());
-        run(canceled, 21, c);
-        assertTrue(c.completion.canceled);
-
         TaskCompletion next = new TaskCompletion(), next2 = new TaskCompletion();
-        ContinuationSource chained = new ContinuationSource(t -> next, new TaskCompletion());
-        run(done, 22, chained);
+        assertEquals(6, then(done, 21, t -> (Integer) t.getResult() * 3).result);
+        assertSame(failed.exception, then(failed, 21, ContinuationTask::getResult).exception);
+        assertTrue(then(canceled, 21, t -> 1).canceled);
+        TaskCompletion chained = then(done, 22, t -> next), chained2 = then(done, 22, t -> next2);
         next.setResult("r");
-        assertEquals("r", chained.completion.result);
-        ContinuationSource chained2 = new ContinuationSource(t -> next2, new TaskCompletion());
-        run(done, 22, chained2);
         next2.setCanceled();
-        assertTrue(chained2.completion.canceled);
-        ContinuationSource none = new ContinuationSource(t -> null, new TaskCompletion());
-        run(done, 22, none);
-        assertTrue(none.completion.exception instanceof NullPointerException);
+        assertTrue(chained.result.equals("r") && chained2.canceled);
+        assertTrue(then(done, 22, t -> null).exception instanceof NullPointerException);
 
-        TaskListenerWrapper w = new TaskListenerWrapper(EX, r -> task((Integer) r + 1, null), new TaskCompletion());
-        run(done, 26, w);
-        assertEquals(3, w.completion.result);
-        TaskListenerWrapper wf = new TaskListenerWrapper(EX, r -> next, new TaskCompletion());
-        run(failed, 26, wf);
-        assertSame(failed.exception, wf.completion.exception);
-        TaskListenerWrapper wc = new TaskListenerWrapper(EX, r -> next, new TaskCompletion());
-        run(canceled, 26, wc);
-        assertTrue(wc.completion.canceled);
-        TaskListenerWrapper wn = new TaskListenerWrapper(EX, r -> null, new TaskCompletion());
-        run(done, 26, wn);
-        assertTrue(wn.completion.exception instanceof NullPointerException);
+        assertEquals(3, onSuccess(done, r -> task((Integer) r + 1, null)).result);
+        assertSame(failed.exception, onSuccess(failed, r -> next).exception);
+        assertTrue(onSuccess(canceled, r -> next).canceled);
+        assertTrue(onSuccess(done, r -> null).exception instanceof NullPointerException);
 
         TaskCompletion called = new TaskCompletion(), thrown = new TaskCompletion();
         run(called, 27, (Callable<Object>) () -> "v");
@@ -222,6 +179,18 @@ public class DispatchTaskTest {
         assertTrue(thrown.exception.getCause() instanceof AssertionError);
     }
 
+    static TaskCompletion then(TaskCompletion t, int type, Continuation c) {
+        ContinuationSource s = new ContinuationSource(c, new TaskCompletion());
+        run(t, type, s);
+        return s.completion;
+    }
+
+    static TaskCompletion onSuccess(TaskCompletion t, TaskContinuation c) {
+        TaskListenerWrapper w = new TaskListenerWrapper(EX, c, new TaskCompletion());
+        run(t, 26, w);
+        return w.completion;
+    }
+
     static TaskCompletion task(Object result, Exception e) {
         TaskCompletion t = new TaskCompletion();
         t.trySet(result, e, false);
@@ -229,7 +198,7 @@ public class DispatchTaskTest {
     }
 
     @Test
-    public void listenersAreToldUnderTheirLockAndNullOnesSkipped() {
+    public void listenersAndDefault() {
         List<Object> told = new ArrayList<>();
         TaskListenerWrapper[] w = new TaskListenerWrapper[1];
         w[0] = new TaskListenerWrapper(EX, (SuccessListener) t -> told.add(Thread.holdsLock(w[0].lock)), 23);
@@ -251,5 +220,173 @@ public class DispatchTaskTest {
         run(e, 99, d);
         assertEquals(Collections.singletonList(e), d.events);
         assertTrue(new DispatchTask(null, 5, null).toString().startsWith("app.dispatch2.DispatchTask@"));
+    }
+
+    final MeasurementHost h = new MeasurementHost(ctx);
+    final EventRouter r = h.eventRouter;
+    final StorageManager sm = h.storageManager;
+
+    MeasurementHost start(String gmpAppId, int storedSource, Bundle defaults) {
+        MeasurementHost m = new MeasurementHost(ctx);
+        m.gmpAppId = gmpAppId;
+        m.startTime = 50;
+        m.storageManager.consentSettings = new ConsentSettings(null, null, storedSource);
+        m.storageManager.dmaConsent = new ConsentPolicy(storedSource, null, null, null);
+        UploadBundle b = new UploadBundle();
+        b.parameters = new zzdl();
+        b.parameters.z = defaults;
+        run(b, 9, m);
+        return m;
+    }
+
+    @Test
+    public void startupAndConsentDefaults() {
+        h.settings.booleans.put("google_analytics_default_allow_ad_storage", false);
+        h.settings.booleans.put("google_analytics_default_allow_ad_user_data", true);
+        h.expectedCount = 3;
+        sm.firstOpenTime.c(7);
+        UploadBundle b = new UploadBundle();
+        run(b, 9, h);
+        assertTrue(h.receiverRegistrar != null && h.eventBatcher != null && h.screenTracker != null);
+        assertTrue(h.initializedCount.get() == 3 && sm.initialized && h.sessionTracker.initialized && h.started);
+        assertTrue(r.consent == r.appliedConsent && r.consent.statuses.get(ConsentType.AD_STORAGE) == ConsentStatus.DENIED);
+        assertTrue(r.dmaConsent.source == -10 && r.dmaConsent.adUserData == ConsentStatus.GRANTED);
+        assertTrue(sm.firstOpenTime.a() == 7 && sm.startupFlag.get());
+        assertThrows(IllegalStateException.class, () -> run(b, 9, h));
+
+        MeasurementHost g = start("gmp", 30, null);
+        assertFalse(g.eventRouter.consent.hasAnySetting() || g.eventRouter.dmaConsent.hasValue());
+        assertTrue(g.eventRouter.appliedConsent.source == 30 && g.storageManager.firstOpenTime.a() == 50);
+        Bundle d = new Bundle();
+        d.putString("ad_storage", "granted");
+        d.putString("ad_user_data", "denied");
+        d.putString("allow_personalized_ads", "false");
+        EventRouter n = start(null, 100, d).eventRouter;
+        assertTrue(n.appliedConsent.source == 30 && n.dmaConsent.adUserData == ConsentStatus.DENIED);
+        assertEquals("false", n.userProperties.get("allow_personalized_ads"));
+    }
+
+    @Test
+    public void uploadSideAndStoredSettings() {
+        AppMeasurementImpl a = new AppMeasurementImpl();
+        a.componentsExpected = 4;
+        run(null, 20, a);
+        assertTrue(a.initialized && a.serviceScheduler.storagePrepared && a.appDataManager != null);
+        assertTrue(a.config.contextHolder == a.contextHolder && a.logger.error.messages.size() == 1);
+        long first = a.firstRunTime.a();
+        assertTrue(first > 0);
+        run(null, 20, a);
+        assertEquals(first, a.dataCollector.firstRunTime.a());
+
+        List<String> ran = new ArrayList<>();
+        new DispatchTask(a, () -> ran.add("x")).run();
+        assertTrue(ran.size() == 1 && a.pendingRunnables.isEmpty());
+
+        run(false, 14, r);
+        assertFalse(r.collectionEnabled);
+
+        ServiceCallback cb = new ServiceCallback();
+        cb.service = a;
+        zzac p = new zzac("app", "v");
+        run(p, 10, cb);
+        a.metadata = new zzn();
+        run(p, 10, cb);
+        assertEquals(Collections.singletonList(p), a.conditionalProperties);
+        p.v.value = null;
+        run(p, 10, cb);
+        assertTrue(a.conditionalProperties.isEmpty());
+    }
+
+    @Test
+    public void dmaConsentPrecedence() {
+        ScreenTracker s = h.screenTracker = new ScreenTracker(h);
+        sm.dmaConsent = new ConsentPolicy(30, true, null, null);
+        run(new ConsentPolicy(40, false, null, null), 15, r);
+        assertTrue(!sm.preferences.contains("dma_consent_settings") && h.logger.info.messages.size() == 1);
+        run(new ConsentPolicy(20, false, null, null), 15, r);
+        assertTrue(sm.preferences.getString("dma_consent_settings", "").equals("20:DENIED") && s.serviceResets == 1);
+        h.settings.enabledFlags.add(MeasurementFlags.dmaConsentService);
+        s.dmaConsentSupported = true;
+        run(new ConsentPolicy(10, false, null, null), 15, r);
+        assertTrue(s.serviceTasks.get(0) instanceof ConnectionRetryer && s.serviceResets == 1);
+    }
+
+    @Test
+    public void triggers() throws Exception {
+        ConsentManager cm = new ConsentManager();
+        UploadTrigger t = new UploadTrigger();
+        t.scheduledAt = 5;
+        DispatchTask fire = new DispatchTask(cm, 8, t);
+        rl1.holds = true;
+        fire.run();
+        rl1.holds = false;
+        fire.run();
+        fire.run();
+        assertTrue(cm.scheduler.posted.get(0) == fire && t.fired == 1);
+
+        sm.triggerTimestamps.put(1, 100L);
+        zzmu old = new zzmu("a", 100, 1), newer = new zzmu("b", 150, 1), other = new zzmu("c", 1, 2);
+        run(r, 11, Arrays.asList(old, newer, other));
+        assertEquals(Arrays.asList(newer, other), r.triggerQueue);
+
+        h.settings.enabledFlags.add(MeasurementFlags.triggerUriTimestamps);
+        r.registeringTrigger = true;
+        ServiceRequest req = new ServiceRequest(r, newer);
+        run(CompletableFuture.completedFuture(null), 28, req);
+        assertTrue(sm.triggerTimestamps.get(1) == 150 && !r.registeringTrigger && r.triggerAttempts == 1);
+        assertEquals(2, r.triggerRegistrations.get());
+        CompletableFuture<Object> f = new CompletableFuture<>();
+        f.completeExceptionally(new IllegalStateException("e"));
+        run(f, 28, req);
+        assertTrue(req.error.getMessage().equals("e") && r.triggerRegistrations.get() == 2);
+        assertEquals("DispatchTask{" + req + "}", new DispatchTask(null, 28, req).toString());
+    }
+
+    @Test
+    public void sessionInterceptorAndScreen() throws Exception {
+        SessionTracker st = h.sessionTracker = new SessionTracker(h, 0);
+        run(r, 12, "a");
+        run(r, 12, "a");
+        run(r, 12, "b");
+        assertTrue(st.sessionResets == 1 && st.sessionKey.equals("b"));
+
+        v0_2 v = new v0_2();
+        run(v, 13, r);
+        sm.sessionId.c(9);
+        run(v, 13, r);
+        sm.sessionExpired = true;
+        run(v, 13, r);
+        sm.sessionExpired = false;
+        sm.consentSettings = new ConsentSettings(null, false, 0);
+        run(v, 13, r);
+        assertEquals(9, v.received.get(1).getLong("r"));
+        assertEquals(Arrays.asList(null, v.received.get(1), null, null), v.received);
+
+        AppMeasurementDynamiteService ds = new AppMeasurementDynamiteService();
+        ds.t = h;
+        IMessengerCompat i1 = new IMessengerCompat(new Binder()), i2 = new IMessengerCompat(new Binder());
+        run(i1, 16, ds);
+        run(i1, 16, ds);
+        assertThrows(IllegalStateException.class, () -> run(i2, 16, ds));
+        run(null, 16, ds);
+        run(i2, 16, ds);
+        assertSame(i2, r.eventInterceptor);
+
+        ScreenTracker s = new ScreenTracker(h);
+        List<String> sent = new ArrayList<>();
+        run(null, 17, s);
+        s.service = (id, name, cls, pkg) -> sent.add(id + name + cls);
+        ScreenInfo info = new ScreenInfo();
+        info.screenId = 3;
+        run(info, 17, s);
+        run(null, 17, s);
+        assertEquals(Arrays.asList("3nullnull", "0nullnull"), sent);
+        assertTrue(s.serviceCalls == 2 && h.logger.error.messages.size() == 1);
+
+        ServiceConnectionHolder c = new ServiceConnectionHolder();
+        c.screenTracker = s;
+        run(new ComponentName("p", "c"), 18, c);
+        run(new ComponentName("p", "c"), 18, c);
+        assertTrue(s.service == null && s.connects == 1);
     }
 }

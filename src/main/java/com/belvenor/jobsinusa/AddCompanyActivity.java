@@ -11,6 +11,8 @@ import config.Constant;
 
 import g.q_2;
 
+import handlers.SendEmailRequestListener;
+
 import s1.p_2;
 
 /**
@@ -42,7 +44,7 @@ public class AddCompanyActivity extends q_2 {
             request.g("company_name", nameField.getText().toString());
             request.g("company_address", addressField.getText().toString());
             request.j = new ActionDispatcher(21, this);
-            request.g = response -> AddJobActivity.saved(this, response);
+            request.g = response -> SendEmailRequestListener.finishOnSuccess(this, response);
             request.i();
         });
     }

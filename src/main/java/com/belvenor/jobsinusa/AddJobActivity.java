@@ -1,6 +1,5 @@
 package com.belvenor.jobsinusa;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -15,12 +14,13 @@ import config.Constant;
 
 import g.q_2;
 
+import handlers.CityResponseHandler;
+import handlers.SendEmailRequestListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import s1.p_2;
 
@@ -41,19 +41,6 @@ public class AddJobActivity extends q_2 {
         activity.saveButton.setEnabled(!loading);
     }
 
-    // A save's answer: the server's message; the screen closes once saved.
-    public static void saved(Activity activity, String response) {
-        try {
-            JSONObject answer = new JSONObject(response);
-            Toast.makeText(activity, answer.getString("msg"), Toast.LENGTH_LONG).show();
-            if ("1".equals(answer.getString("success"))) {
-                activity.finish();
-            }
-        } catch (JSONException e) {
-            Toast.makeText(activity, activity.getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
-        }
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,11 +55,7 @@ public class AddJobActivity extends q_2 {
         cities.g = response -> {
             List<String> names = new ArrayList<>();
             try {
-                JSONArray data = new JSONObject(response).getJSONArray("data");
-                for (int index = 0; index < data.length(); index++) {
-                    cityIds.add(data.getJSONObject(index).getString("id"));
-                    names.add(data.getJSONObject(index).getString("name"));
-                }
+                CityResponseHandler.read(response, cityIds, names);
             } catch (JSONException e) {
                 Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
             }
@@ -90,7 +73,7 @@ public class AddJobActivity extends q_2 {
             request.g("description", descriptionField.getText().toString());
             request.g("city_id", city >= 0 && city < cityIds.size() ? cityIds.get(city) : "");
             request.j = new ActionDispatcher(22, this);
-            request.g = response -> saved(this, response);
+            request.g = response -> SendEmailRequestListener.finishOnSuccess(this, response);
             request.i();
         });
     }

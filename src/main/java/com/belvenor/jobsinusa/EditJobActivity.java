@@ -10,6 +10,8 @@ import config.Constant;
 
 import g.q_2;
 
+import handlers.SendEmailRequestListener;
+
 import models.Job;
 
 import s1.p_2;
@@ -40,7 +42,7 @@ public class EditJobActivity extends q_2 {
             request.g("title", titleField.getText().toString());
             request.g("description", descriptionField.getText().toString());
             request.j = new ActionDispatcher(23, this);
-            request.g = response -> AddJobActivity.saved(this, response);
+            request.g = response -> SendEmailRequestListener.finishOnSuccess(this, response);
             request.i();
         });
     }

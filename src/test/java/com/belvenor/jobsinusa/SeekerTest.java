@@ -70,6 +70,8 @@ public class SeekerTest extends AppTest {
         assertEquals(View.VISIBLE, screen.nativeAdView.getVisibility());
         assertEquals(View.GONE, screen.nativePlaceholder.getVisibility());
         assertNotNull(screen.adLoader);
+        screen.onBackPressed();
+        assertEquals(HomeActivity.class.getName(), screenOf(started()));
 
         screen.searchQuery.setText("driver");
         screen.citySpinner.setSelection(1);

@@ -11,17 +11,21 @@ public class ConsentPolicy {
     public final String serialized;
 
     public ConsentPolicy(EnumMap<ConsentType, ConsentStatus> statuses, int source, String cps, String gdpr) {
-        this.adUserData = statuses.getOrDefault(ConsentType.AD_USER_DATA, ConsentStatus.UNINITIALIZED);
+        this(source, statuses.get(ConsentType.AD_USER_DATA));
+    }
+
+    public ConsentPolicy(int source, Boolean adUserData, String cps, String gdpr) {
+        this(source, ConsentStatus.of(adUserData));
+    }
+
+    private ConsentPolicy(int source, ConsentStatus adUserData) {
+        this.adUserData = adUserData;
         this.source = source;
         this.serialized = source + ":" + adUserData;
     }
 
-    public ConsentPolicy(int source, Boolean adUserData, String cps, String gdpr) {
-        this(ConsentSettings.map(ConsentType.AD_USER_DATA, ConsentStatus.of(adUserData)), source, cps, gdpr);
-    }
-
     public static ConsentPolicy fromBundle(int source, Bundle bundle) {
-        return new ConsentPolicy(ConsentSettings.map(ConsentType.AD_USER_DATA, ConsentStatus.of(bundle.getString("ad_user_data"))), source, null, null);
+        return new ConsentPolicy(ConsentSettings.fromBundle(source, bundle).statuses, source, null, null);
     }
 
     public static Boolean personalizedAdsFromBundle(Bundle bundle) {

@@ -15,19 +15,17 @@ public class ConsentSettings {
     }
 
     public ConsentSettings(Boolean adStorage, Boolean analyticsStorage, int source) {
-        this(map(ConsentType.AD_STORAGE, ConsentStatus.of(adStorage)), source);
+        this(new EnumMap<>(ConsentType.class), source);
+        statuses.put(ConsentType.AD_STORAGE, ConsentStatus.of(adStorage));
         statuses.put(ConsentType.ANALYTICS_STORAGE, ConsentStatus.of(analyticsStorage));
     }
 
-    static EnumMap<ConsentType, ConsentStatus> map(ConsentType type, ConsentStatus status) {
-        EnumMap<ConsentType, ConsentStatus> map = new EnumMap<>(ConsentType.class);
-        map.put(type, status);
-        return map;
-    }
-
+    // Each type is read under its lower-case name.
     public static ConsentSettings fromBundle(int source, Bundle bundle) {
-        ConsentSettings settings = new ConsentSettings(map(ConsentType.AD_STORAGE, ConsentStatus.of(bundle.getString("ad_storage"))), source);
-        settings.statuses.put(ConsentType.ANALYTICS_STORAGE, ConsentStatus.of(bundle.getString("analytics_storage")));
+        ConsentSettings settings = new ConsentSettings(new EnumMap<>(ConsentType.class), source);
+        for (ConsentType type : ConsentType.values()) {
+            settings.statuses.put(type, ConsentStatus.of(bundle.getString(type.name().toLowerCase())));
+        }
         return settings;
     }
 

@@ -25,8 +25,7 @@ public class MeasurementSettings {
     }
 
     public ConsentStatus getConsentStatus(String key) {
-        ConsentStatus status = statuses.get(key);
-        return status == null ? ConsentStatus.UNINITIALIZED : status;
+        return statuses.getOrDefault(key, ConsentStatus.UNINITIALIZED);
     }
 
     public Boolean getBoolean(String key) {

@@ -2,7 +2,6 @@
 package analytics;
 
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.util.SparseArray;
 
 import com.google.android.gms.internal.ads.il1;
@@ -55,7 +54,7 @@ public class StorageManager extends ComponentContext {
     }
 
     public SharedPreferences getDefaultPreferences() {
-        return PreferenceManager.getDefaultSharedPreferences(host.context);
+        return host.context.getSharedPreferences(host.context.getPackageName() + "_preferences", 0);
     }
 
     public Boolean getMeasurementEnabled() {

@@ -1,8 +1,5 @@
-// Stand-in for the GMS default clock: the system time.
+// Stand-in for the GMS default clock.
 package clock;
 
 public class DefaultClock {
-    public long currentTimeMillis() {
-        return System.currentTimeMillis();
-    }
 }

@@ -25,6 +25,7 @@ public class TaskListenerWrapper implements ResultListener, FailureListener, Com
         this.listener = listener;
     }
 
+    // The continuation doubles as the lock (DispatchTask case 26 reads it from there).
     public TaskListenerWrapper(Executor executor, TaskContinuation continuation, TaskCompletion completion) {
         this(executor, 26, continuation);
         this.completion = completion;

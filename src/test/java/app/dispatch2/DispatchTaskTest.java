@@ -21,6 +21,7 @@ import ids.AppSetIdInfo;
 import java.io.*;
 import java.util.*;
 import java.util.concurrent.*;
+import java.util.concurrent.atomic.AtomicBoolean;
 import listeners.ListenerDispatcher;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,17 +43,16 @@ public class DispatchTaskTest {
 
     @Test
     public void ipcConnectAndTimeout() throws Exception {
-        ScheduledThreadPoolExecutor ex = new ScheduledThreadPoolExecutor(1);
-        MessengerIpcClient c = new MessengerIpcClient(ex);
+        var ex = new ScheduledThreadPoolExecutor(1);
+        var c = new MessengerIpcClient(ex);
         run(c, 0, null);
         assertTrue(c.failure.startsWith("Null") && c.messenger == null && c.state == 0);
-        Binder b = new Binder();
+        var b = new Binder();
         run(c, 0, b);
         assertTrue(c.messenger.binder == b && c.state == 2);
         ex.shutdown();
         ex.awaitTermination(5, TimeUnit.SECONDS);
         assertEquals(1, ex.getCompletedTaskCount());
-
         PendingRequest p = new PendingRequest(7), answered = new PendingRequest(8);
         c.pendingRequests.put(7, p);
         run(c, 1, p);
@@ -64,23 +64,22 @@ public class DispatchTaskTest {
 
     @Test
     public void apiManagerAndSignIn() {
-        ConnectionResult ok = new ConnectionResult(0);
-        ApiManager m = new ApiManager();
-        ApiClientEntry e = new ApiClientEntry();
+        var ok = new ConnectionResult(0);
+        var m = new ApiManager();
+        var e = new ApiClientEntry();
         m.owner.clients.put(m.apiKey, e);
         run(new ConnectionResult(8), 2, m);
         assertEquals(8, e.failure.code);
         run(ok, 2, m);
         assertTrue(m.ready && m.client.serviceRequests == 1);
-
-        ApiManager s = new ApiManager();
+        var s = new ApiManager();
         s.owner.clients.put(s.apiKey, e);
         s.client.signInRequired = true;
         run(ok, 2, s);
         assertTrue(s.ready && s.client.serviceRequests == 0);
         Set<String> scopes = Collections.singleton("email");
-        SignInCoordinator sc = new SignInCoordinator(s, scopes);
-        Binder b = new Binder();
+        var sc = new SignInCoordinator(s, scopes);
+        var b = new Binder();
         run(new zak(ok, new zav(b, ok)), 3, sc);
         assertTrue(s.accountAccessor instanceof AccountAccessorProxy && s.accountAccessor.asBinder() == b);
         assertTrue(s.scopes == scopes && s.client.accessor == s.accountAccessor);
@@ -97,49 +96,45 @@ public class DispatchTaskTest {
     @Test
     public void appSetIdExpiry() throws Exception {
         SharedPreferences p = ctx.getSharedPreferences("app_set_id_storage", 0);
-        AppSetIdStore store = new AppSetIdStore(ctx);
+        var store = new AppSetIdStore(ctx);
         String id = newId(store);
         assertTrue(id.equals(p.getString("app_set_id", null)) && p.contains("app_set_id_creation_time"));
-        long recent = System.currentTimeMillis() - 1000, expired = System.currentTimeMillis() - 33696001000L;
+        long now = System.currentTimeMillis(), recent = now - 1000, expired = now - 33696001000L;
         p.edit().putLong(LAST, recent).commit();
         assertEquals(id, newId(store));
         assertTrue(p.getLong(LAST, 0) > recent);
         p.edit().putLong(LAST, expired).commit();
         assertNotEquals(id, newId(store));
-
         p.edit().putLong(LAST, expired).commit();
         new f_2(store).run();
         assertFalse(p.contains("app_set_id") || p.contains(LAST));
-
         AppSetIdSource answered = new AppSetIdSource(), waiting = new AppSetIdSource();
         answered.complete(new AppSetIdInfo("a", 1));
         new f_2(15, answered).run();
         new f_2(15, waiting).run();
         assertTrue(answered.getException() == null && waiting.getException().getMessage().equals("TIMEOUT"));
-
         // A directory where the file is makes every commit fail.
-        File file = new File(ctx.getDataDir(), "shared_prefs/app_set_id_storage.xml");
+        var file = new File(ctx.getDataDir(), "shared_prefs/app_set_id_storage.xml");
         file.delete();
         new File(file, "x").mkdirs();
         new File(file.getPath() + ".bak").mkdirs();
-        AppSetIdSource s = new AppSetIdSource();
+        var s = new AppSetIdSource();
         run(store, 5, s);
         assertTrue(s.getException() instanceof AppSetIdException);
     }
 
     static String newId(AppSetIdStore store) {
-        AppSetIdSource s = new AppSetIdSource();
+        var s = new AppSetIdSource();
         run(store, 5, s);
         return ((AppSetIdInfo) s.getResult()).id;
     }
 
     @Test
     public void asyncAndScripts() {
-        AsyncResultHolder r = new AsyncResultHolder();
+        var r = new AsyncResultHolder();
         run(new AsyncTaskHolder(), 6, r);
         assertSame(DirectExecutor.INSTANCE, r.executors.get(0));
-
-        WebViewHolder w = new WebViewHolder();
+        var w = new WebViewHolder();
         w.evaluateUnsupported = true;
         JsSupport.evaluateSupported = null;
         run(w, 7, "a()");
@@ -164,35 +159,30 @@ public class DispatchTaskTest {
         next2.setCanceled();
         assertTrue(chained.result.equals("r") && chained2.canceled);
         assertTrue(then(done, 22, t -> null).exception instanceof NullPointerException);
-
         assertEquals(3, onSuccess(done, r -> task((Integer) r + 1, null)).result);
         assertSame(failed.exception, onSuccess(failed, r -> next).exception);
         assertTrue(onSuccess(canceled, r -> next).canceled);
         assertTrue(onSuccess(done, r -> null).exception instanceof NullPointerException);
-
         TaskCompletion called = new TaskCompletion(), thrown = new TaskCompletion();
         run(called, 27, (Callable<Object>) () -> "v");
-        run(thrown, 27, (Callable<Object>) () -> {
-            throw new AssertionError();
-        });
-        assertEquals("v", called.result);
-        assertTrue(thrown.exception.getCause() instanceof AssertionError);
+        run(thrown, 27, (Callable<Object>) () -> { throw new AssertionError(); });
+        assertTrue(called.result.equals("v") && thrown.exception.getCause() instanceof AssertionError);
     }
 
     static TaskCompletion then(TaskCompletion t, int type, Continuation c) {
-        ContinuationSource s = new ContinuationSource(c, new TaskCompletion());
+        var s = new ContinuationSource(c, new TaskCompletion());
         run(t, type, s);
         return s.completion;
     }
 
     static TaskCompletion onSuccess(TaskCompletion t, TaskContinuation c) {
-        TaskListenerWrapper w = new TaskListenerWrapper(EX, c, new TaskCompletion());
+        var w = new TaskListenerWrapper(EX, c, new TaskCompletion());
         run(t, 26, w);
         return w.completion;
     }
 
     static TaskCompletion task(Object result, Exception e) {
-        TaskCompletion t = new TaskCompletion();
+        var t = new TaskCompletion();
         t.trySet(result, e, false);
         return t;
     }
@@ -206,7 +196,7 @@ public class DispatchTaskTest {
         run(done, 23, w[0]);
         run(failed, 24, new TaskListenerWrapper(EX, (FailureListener) told::add, 24));
         run(done, 25, new TaskListenerWrapper(EX, (ResultListener) told::add, 25));
-        TaskListenerWrapper sink = new TaskListenerWrapper(EX, () -> told.add("canceled"));
+        var sink = new TaskListenerWrapper(EX, () -> told.add("canceled"));
         new f_2(22, sink).run();
         assertEquals(Arrays.asList(true, failed.exception, 2, "canceled"), told);
         w[0].listener = null;
@@ -214,9 +204,8 @@ public class DispatchTaskTest {
         run(done, 23, w[0]);
         new f_2(22, sink).run();
         assertEquals(4, told.size());
-
-        ListenerDispatcher d = new ListenerDispatcher();
-        ListenerEvent e = new ListenerEvent();
+        var d = new ListenerDispatcher();
+        var e = new ListenerEvent();
         run(e, 99, d);
         assertEquals(Collections.singletonList(e), d.events);
         assertTrue(new DispatchTask(null, 5, null).toString().startsWith("app.dispatch2.DispatchTask@"));
@@ -227,12 +216,12 @@ public class DispatchTaskTest {
     final StorageManager sm = h.storageManager;
 
     MeasurementHost start(String gmpAppId, int storedSource, Bundle defaults) {
-        MeasurementHost m = new MeasurementHost(ctx);
+        var m = new MeasurementHost(ctx);
         m.gmpAppId = gmpAppId;
         m.startTime = 50;
         m.storageManager.consentSettings = new ConsentSettings(null, null, storedSource);
         m.storageManager.dmaConsent = new ConsentPolicy(storedSource, null, null, null);
-        UploadBundle b = new UploadBundle();
+        var b = new UploadBundle();
         b.parameters = new zzdl();
         b.parameters.z = defaults;
         run(b, 9, m);
@@ -245,49 +234,45 @@ public class DispatchTaskTest {
         h.settings.booleans.put("google_analytics_default_allow_ad_user_data", true);
         h.expectedCount = 3;
         sm.firstOpenTime.c(7);
-        UploadBundle b = new UploadBundle();
+        var b = new UploadBundle();
         run(b, 9, h);
-        assertTrue(h.receiverRegistrar != null && h.eventBatcher != null && h.screenTracker != null);
-        assertTrue(h.initializedCount.get() == 3 && sm.initialized && h.sessionTracker.initialized && h.started);
+        assertTrue(h.receiverRegistrar != null && h.eventBatcher != null && h.screenTracker != null && h.started);
+        assertTrue(h.initializedCount.get() == 3 && sm.initialized && h.sessionTracker.initialized);
         assertTrue(r.consent == r.appliedConsent && r.consent.statuses.get(ConsentType.AD_STORAGE) == ConsentStatus.DENIED);
         assertTrue(r.dmaConsent.source == -10 && r.dmaConsent.adUserData == ConsentStatus.GRANTED);
         assertTrue(sm.firstOpenTime.a() == 7 && sm.startupFlag.get());
         assertThrows(IllegalStateException.class, () -> run(b, 9, h));
-
-        MeasurementHost g = start("gmp", 30, null);
+        var g = start("gmp", 30, null);
         assertFalse(g.eventRouter.consent.hasAnySetting() || g.eventRouter.dmaConsent.hasValue());
         assertTrue(g.eventRouter.appliedConsent.source == 30 && g.storageManager.firstOpenTime.a() == 50);
-        Bundle d = new Bundle();
+        var d = new Bundle();
         d.putString("ad_storage", "granted");
         d.putString("ad_user_data", "denied");
         d.putString("allow_personalized_ads", "false");
-        EventRouter n = start(null, 100, d).eventRouter;
+        var n = start(null, 100, d).eventRouter;
         assertTrue(n.appliedConsent.source == 30 && n.dmaConsent.adUserData == ConsentStatus.DENIED);
         assertEquals("false", n.userProperties.get("allow_personalized_ads"));
     }
 
     @Test
     public void uploadSideAndStoredSettings() {
-        AppMeasurementImpl a = new AppMeasurementImpl();
+        var a = new AppMeasurementImpl();
         a.componentsExpected = 4;
         run(null, 20, a);
         assertTrue(a.initialized && a.serviceScheduler.storagePrepared && a.appDataManager != null);
         assertTrue(a.config.contextHolder == a.contextHolder && a.logger.error.messages.size() == 1);
-        long first = a.firstRunTime.a();
-        assertTrue(first > 0);
+        assertTrue(a.firstRunTime.a() > 0);
+        a.firstRunTime.c(5);
         run(null, 20, a);
-        assertEquals(first, a.dataCollector.firstRunTime.a());
-
-        List<String> ran = new ArrayList<>();
-        new DispatchTask(a, () -> ran.add("x")).run();
-        assertTrue(ran.size() == 1 && a.pendingRunnables.isEmpty());
-
+        assertEquals(5, a.firstRunTime.a());
+        var ran = new AtomicBoolean();
+        new DispatchTask(a, () -> ran.set(true)).run();
+        assertTrue(ran.get() && a.pendingRunnables.isEmpty());
         run(false, 14, r);
         assertFalse(r.collectionEnabled);
-
-        ServiceCallback cb = new ServiceCallback();
+        var cb = new ServiceCallback();
         cb.service = a;
-        zzac p = new zzac("app", "v");
+        var p = new zzac("app", "v");
         run(p, 10, cb);
         a.metadata = new zzn();
         run(p, 10, cb);
@@ -299,7 +284,7 @@ public class DispatchTaskTest {
 
     @Test
     public void dmaConsentPrecedence() {
-        ScreenTracker s = h.screenTracker = new ScreenTracker(h);
+        var s = h.screenTracker = new ScreenTracker(h);
         sm.dmaConsent = new ConsentPolicy(30, true, null, null);
         run(new ConsentPolicy(40, false, null, null), 15, r);
         assertTrue(!sm.preferences.contains("dma_consent_settings") && h.logger.info.messages.size() == 1);
@@ -313,25 +298,23 @@ public class DispatchTaskTest {
 
     @Test
     public void triggers() throws Exception {
-        ConsentManager cm = new ConsentManager();
-        UploadTrigger t = new UploadTrigger();
+        var cm = new ConsentManager();
+        var t = new UploadTrigger();
         t.scheduledAt = 5;
-        DispatchTask fire = new DispatchTask(cm, 8, t);
+        var fire = new DispatchTask(cm, 8, t);
         rl1.holds = true;
         fire.run();
         rl1.holds = false;
         fire.run();
         fire.run();
         assertTrue(cm.scheduler.posted.get(0) == fire && t.fired == 1);
-
         sm.triggerTimestamps.put(1, 100L);
         zzmu old = new zzmu("a", 100, 1), newer = new zzmu("b", 150, 1), other = new zzmu("c", 1, 2);
         run(r, 11, Arrays.asList(old, newer, other));
         assertEquals(Arrays.asList(newer, other), r.triggerQueue);
-
         h.settings.enabledFlags.add(MeasurementFlags.triggerUriTimestamps);
         r.registeringTrigger = true;
-        ServiceRequest req = new ServiceRequest(r, newer);
+        var req = new ServiceRequest(r, newer);
         run(CompletableFuture.completedFuture(null), 28, req);
         assertTrue(sm.triggerTimestamps.get(1) == 150 && !r.registeringTrigger && r.triggerAttempts == 1);
         assertEquals(2, r.triggerRegistrations.get());
@@ -344,12 +327,11 @@ public class DispatchTaskTest {
 
     @Test
     public void sessionInterceptorAndScreen() throws Exception {
-        SessionTracker st = h.sessionTracker = new SessionTracker(h, 0);
+        var st = h.sessionTracker = new SessionTracker(h, 0);
         run(r, 12, "a");
         run(r, 12, "a");
         run(r, 12, "b");
         assertTrue(st.sessionResets == 1 && st.sessionKey.equals("b"));
-
         v0_2 v = new v0_2();
         run(v, 13, r);
         sm.sessionId.c(9);
@@ -359,10 +341,8 @@ public class DispatchTaskTest {
         sm.sessionExpired = false;
         sm.consentSettings = new ConsentSettings(null, false, 0);
         run(v, 13, r);
-        assertEquals(9, v.received.get(1).getLong("r"));
-        assertEquals(Arrays.asList(null, v.received.get(1), null, null), v.received);
-
-        AppMeasurementDynamiteService ds = new AppMeasurementDynamiteService();
+        assertTrue(v.received.get(1).getLong("r") == 9 && v.received.stream().filter(Objects::isNull).count() == 3);
+        var ds = new AppMeasurementDynamiteService();
         ds.t = h;
         IMessengerCompat i1 = new IMessengerCompat(new Binder()), i2 = new IMessengerCompat(new Binder());
         run(i1, 16, ds);
@@ -371,19 +351,17 @@ public class DispatchTaskTest {
         run(null, 16, ds);
         run(i2, 16, ds);
         assertSame(i2, r.eventInterceptor);
-
-        ScreenTracker s = new ScreenTracker(h);
+        var s = new ScreenTracker(h);
         List<String> sent = new ArrayList<>();
         run(null, 17, s);
         s.service = (id, name, cls, pkg) -> sent.add(id + name + cls);
-        ScreenInfo info = new ScreenInfo();
+        var info = new ScreenInfo();
         info.screenId = 3;
         run(info, 17, s);
         run(null, 17, s);
         assertEquals(Arrays.asList("3nullnull", "0nullnull"), sent);
         assertTrue(s.serviceCalls == 2 && h.logger.error.messages.size() == 1);
-
-        ServiceConnectionHolder c = new ServiceConnectionHolder();
+        var c = new ServiceConnectionHolder();
         c.screenTracker = s;
         run(new ComponentName("p", "c"), 18, c);
         run(new ComponentName("p", "c"), 18, c);

@@ -1,5 +1,6 @@
 // Stand-in for the app's web server: a small server on the JDK's com.sun.net.httpserver that answers the app's
-// requests from the data file beside it (jobs.json) and keeps the users, companies, jobs and mails it is sent.
+// requests from the data file beside it (jobs.json) and keeps the devices, users, CVs, companies, jobs and mails it
+// is sent.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,6 +26,10 @@ import org.json.JSONObject;
 public class JobServer {
     // The mails the server was asked to send, each with the parameters it came with.
     public static final List<Map<String, String>> mails = new ArrayList<>();
+    // The CV each user sent, Base64-encoded, by user ID.
+    private static final Map<String, String> resumes = new HashMap<>();
+    // The registered devices, one per advertising ID, each with the parameters it last came with.
+    public static final Map<String, Map<String, String>> devices = new HashMap<>();
     private static JSONObject data;
 
     public static synchronized void start() throws IOException, JSONException {
@@ -66,6 +71,7 @@ public class JobServer {
         JSONObject user = find("users", "user_email", p.get("user_email"));
         switch (path) {
             case "device":
+                devices.put(p.get("devi_advertising_id"), new HashMap<>(p));
                 return new JSONObject(data.getJSONObject("settings").toString()).put("success", "1");
             case "login":
                 if (user == null || !user.getString("password").equals(p.get("user_p"))) {
@@ -118,8 +124,20 @@ public class JobServer {
                 }
                 job.put("title", p.get("title")).put("description", p.get("description"));
                 return result("1", "Job saved");
+            case "upload_resume":
+                JSONObject owner = find("users", "user_id", p.get("user_id"));
+                if (owner == null) {
+                    return result("0", "Please sign in first");
+                }
+                resumes.put(p.get("user_id"), p.get("resume"));
+                owner.put("user_resume", p.get("resume_name"));
+                return result("1", "Your CV has been saved").put("user_resume", p.get("resume_name"));
             case "send_email":
-                mail(p);
+                Map<String, String> mail = new HashMap<>(p);
+                if ("true".equals(p.get("user_has_resume"))) {
+                    mail.put("resume", resumes.get(p.get("user_id")));
+                }
+                mail(mail);
                 return result("1", "Your application has been sent");
             default:
                 return result("0", "Unknown request " + path);

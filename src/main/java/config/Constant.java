@@ -14,6 +14,7 @@ public class Constant {
     public static final String CITY_LIST_URL = SERVER_URL + "cities?country_id=";
     public static final String REGISTER_URL = SERVER_URL + "register";
     public static final String SEND_EMAIL_URL = SERVER_URL + "send_email?user_id=";
+    public static final String UPLOAD_RESUME_URL = SERVER_URL + "upload_resume?user_id=";
     public static final String LATEST_JOBS_URL = SERVER_URL + "jobs";
     public static final String SEARCH_URL = SERVER_URL + "search";
     public static final String PROVIDER_JOBS_URL = SERVER_URL + "provider_jobs?user_id=";

@@ -2,6 +2,7 @@ package splash;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.belvenor.jobsinusa.SplashActivity;
 import com.facebook.ads.f_2;
@@ -20,7 +21,11 @@ public class AdvertisingIdTask implements Runnable {
 
     @Override
     public void run() {
-        advertisingId = AdvertisingIdClient.getAdvertisingId(activity);
+        try {
+            advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(activity).getId();
+        } catch (Exception e) {
+            Log.e(activity.logTag, "No advertising ID", e);
+        }
         new Handler(Looper.getMainLooper()).post(new f_2(28, this));
     }
 }

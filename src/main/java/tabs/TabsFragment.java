@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belvenor.jobsinusa.HomeActivity;
@@ -47,11 +48,33 @@ public class TabsFragment extends Fragment {
         ListView list = new ListView(getActivity());
         list.setAdapter(latestJobs.adapter);
         list.setOnItemClickListener((parent, view, position, id) -> JobDetailsActivity.open(getActivity(), latestJobs.adapter.jobs.get(position)));
-        viewPager.addPage(getString(R.string.latest_jobs), list);
         View search = inflater.inflate(R.layout.page_search, viewPager, false);
         search.findViewById(R.id.button_advanced_search).setOnClickListener(view -> startActivity(new Intent(getActivity(), SearchAdvancedActivity.class)));
         search.findViewById(R.id.button_home).setOnClickListener(view -> startActivity(new Intent(getActivity(), HomeActivity.class)));
-        viewPager.addPage(getString(R.string.search), search);
+        View[] pages = {list, search};
+        String[] titles = {getString(R.string.latest_jobs), getString(R.string.search)};
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(pages[position]);
+                return pages[position];
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titles[position];
+            }
+        });
         new Handler(Looper.getMainLooper()).post(new f_2(27, null));
 
         if (NetworkUtils.isNetworkAvailable(getActivity())) {

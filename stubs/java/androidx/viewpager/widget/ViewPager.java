@@ -1,30 +1,36 @@
-// Stand-in for androidx's ViewPager: titled pages, one shown at a time.
+// Stand-in for androidx's ViewPager: the pages of its adapter, one shown at a time.
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    public final List<CharSequence> titles = new ArrayList<>();
+    private final List<Object> items = new ArrayList<>();
+    private PagerAdapter adapter;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void addPage(CharSequence title, View page) {
-        titles.add(title);
-        addView(page);
+    public void setAdapter(PagerAdapter adapter) {
+        this.adapter = adapter;
+        for (int position = 0; position < adapter.getCount(); position++) {
+            items.add(adapter.instantiateItem(this, position));
+        }
         setCurrentItem(0);
+    }
+
+    public PagerAdapter getAdapter() {
+        return adapter;
     }
 
     public void setCurrentItem(int item) {
         for (int index = 0; index < getChildCount(); index++) {
-            getChildAt(index).setVisibility(index == item ? VISIBLE : GONE);
+            getChildAt(index).setVisibility(adapter.isViewFromObject(getChildAt(index), items.get(item)) ? VISIBLE : GONE);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import app.dispatch.ActionDispatcher;
 
@@ -12,6 +13,8 @@ import config.Constant;
 import g.q_2;
 
 import handlers.SendEmailRequestListener;
+
+import network.NetworkUtils;
 
 import s1.p_2;
 
@@ -37,6 +40,10 @@ public class AddCompanyActivity extends q_2 {
         saveButton = findViewById(R.id.button_save);
         progressBar = findViewById(R.id.progress);
         saveButton.setOnClickListener(view -> {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
+                Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
+                return;
+            }
             p_2 request = p_2.h(Constant.ADD_COMPANY_URL);
             request.a = "POST";
             request.b = 120_000;

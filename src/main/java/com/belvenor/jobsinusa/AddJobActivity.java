@@ -20,6 +20,8 @@ import handlers.SendEmailRequestListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import network.NetworkUtils;
+
 import org.json.JSONException;
 
 import s1.p_2;
@@ -64,6 +66,10 @@ public class AddJobActivity extends q_2 {
         cities.i();
 
         saveButton.setOnClickListener(view -> {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
+                Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
+                return;
+            }
             int city = citySpinner.getSelectedItemPosition();
             p_2 request = p_2.h(Constant.ADD_JOB_URL);
             request.a = "POST";

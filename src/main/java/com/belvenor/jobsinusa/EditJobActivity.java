@@ -3,6 +3,7 @@ package com.belvenor.jobsinusa;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import app.dispatch.ActionDispatcher;
 
@@ -13,6 +14,8 @@ import g.q_2;
 import handlers.SendEmailRequestListener;
 
 import models.Job;
+
+import network.NetworkUtils;
 
 import s1.p_2;
 
@@ -35,6 +38,10 @@ public class EditJobActivity extends q_2 {
         titleField.setText(job.title);
         descriptionField.setText(job.description);
         saveButton.setOnClickListener(view -> {
+            if (!NetworkUtils.isNetworkAvailable(this)) {
+                Toast.makeText(this, getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
+                return;
+            }
             p_2 request = p_2.h(Constant.EDIT_JOB_URL);
             request.a = "POST";
             request.b = 120_000;

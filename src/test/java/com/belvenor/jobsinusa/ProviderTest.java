@@ -18,6 +18,7 @@ import models.Job;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import s1.p_2;
 
@@ -103,6 +104,12 @@ public class ProviderTest extends AppTest {
         Screens.idleUntil(edit::isFinishing);
         assertEquals(View.VISIBLE, edit.saveButton.getVisibility());
         assertTrue(p_2.load(Constant.PROVIDER_JOBS_URL + "50", "GET", new b_2(), 5000).contains("Senior Forklift Operator"));
+
+        offline();
+        edit = open(EditJobActivity.class, new Intent().putExtra("job", saved));
+        edit.saveButton.performClick();
+        assertEquals(edit.getString(R.string.conne_msg1), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, edit.saveButton.getVisibility());
     }
 
     @Test

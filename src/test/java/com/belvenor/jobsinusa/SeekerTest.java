@@ -23,6 +23,7 @@ import config.Constant;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.Map;
 
 import models.Job;
@@ -122,7 +123,7 @@ public class SeekerTest extends AppTest {
         Intent apply = started();
         assertEquals("hr@acme.example", apply.getStringExtra("to_email"));
 
-        signIn("2", "1");
+        signIn("3", "1");
         Constant.USER_RESUME = "";
         ActivityController<SendEmail> controller = Robolectric.buildActivity(SendEmail.class, apply.setClass(app, SendEmail.class)).setup();
         SendEmail screen = controller.get();
@@ -135,14 +136,15 @@ public class SeekerTest extends AppTest {
         File cv = File.createTempFile("resume", ".pdf");
         Files.write(cv.toPath(), "my cv".getBytes());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cv)));
-        assertTrue(screen.hasResume);
+        Screens.idleUntil(() -> screen.hasResume);
 
         screen.sendButton.performClick();
         waitForToast("Your application has been sent");
         Map<String, String> mail = JobServer.mails.get(JobServer.mails.size() - 1);
         assertEquals("1", mail.get("job_id"));
-        assertEquals("2", mail.get("user_id"));
+        assertEquals("3", mail.get("user_id"));
         assertEquals("true", mail.get("user_has_resume"));
+        assertEquals("my cv", new String(Base64.getDecoder().decode(mail.get("resume"))));
         assertTrue(screen.isFinishing());
 
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
@@ -156,6 +158,8 @@ public class SeekerTest extends AppTest {
 
         offline();
         SendEmail offline = open(SendEmail.class, new Intent(apply));
+        assertTrue(offline.hasResume);
+        assertEquals(cv.getName(), Prefs.getString("user_resume"));
         offline.sendButton.performClick();
         assertEquals(offline.getString(R.string.conne_msg1), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }

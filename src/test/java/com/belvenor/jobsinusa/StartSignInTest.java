@@ -31,6 +31,7 @@ public class StartSignInTest extends AppTest {
         assertEquals("1", Constant.NATIVE_AD_STATUS);
         assertEquals("3", Constant.interstitialClickInterval);
         assertFalse(Prefs.getString("isAdvertisingId").isEmpty());
+        assertTrue(JobServer.devices.containsKey(Prefs.getString("isAdvertisingId")));
 
         signIn("1", "2");
         open(SplashActivity.class, new Intent());

@@ -15,10 +15,10 @@ public class TabLayout extends LinearLayout {
 
     public void setupWithViewPager(ViewPager pager) {
         removeAllViews();
-        for (int index = 0; index < pager.titles.size(); index++) {
+        for (int index = 0; index < pager.getAdapter().getCount(); index++) {
             int item = index;
             TextView tab = new TextView(getContext());
-            tab.setText(pager.titles.get(index));
+            tab.setText(pager.getAdapter().getPageTitle(index));
             tab.setPadding(24, 24, 24, 24);
             tab.setOnClickListener(view -> pager.setCurrentItem(item));
             addView(tab);

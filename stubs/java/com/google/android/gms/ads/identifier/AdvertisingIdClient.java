@@ -7,11 +7,23 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 public class AdvertisingIdClient {
-    public static String getAdvertisingId(Context context) {
+    public static Info getAdvertisingIdInfo(Context context) {
         SharedPreferences store = context.getSharedPreferences("advertising_id", 0);
         if (!store.contains("id")) {
             store.edit().putString("id", UUID.randomUUID().toString()).commit();
         }
-        return store.getString("id", null);
+        return new Info(store.getString("id", null));
+    }
+
+    public static final class Info {
+        private final String id;
+
+        public Info(String id) {
+            this.id = id;
+        }
+
+        public String getId() {
+            return id;
+        }
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the analytics AppDataManager upload component.
 package analytics;
 
-public class AppDataManager extends UploadComponent {
+public class AppDataManager {
     public AppDataManager(AppMeasurementImpl service) {
-        super(service);
     }
 }

@@ -18,7 +18,7 @@ public class ConsentPolicy {
         this(source, ConsentStatus.of(adUserData));
     }
 
-    private ConsentPolicy(int source, ConsentStatus adUserData) {
+    public ConsentPolicy(int source, ConsentStatus adUserData) {
         this.adUserData = adUserData;
         this.source = source;
         this.serialized = source + ":" + adUserData;

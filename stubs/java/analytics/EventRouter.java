@@ -40,6 +40,7 @@ public class EventRouter extends ComponentContext {
 
     public void setConsent(ConsentSettings consent, long time, boolean sync) {
         this.consent = consent;
+        getStorage().consentSettings = consent;
     }
 
     public void applyConsent(ConsentSettings consent) {
@@ -48,6 +49,7 @@ public class EventRouter extends ComponentContext {
 
     public void setDmaConsent(ConsentPolicy policy, boolean sync) {
         dmaConsent = policy;
+        getStorage().getPreferences().edit().putString("dma_consent_settings", policy.serialized).apply();
     }
 
     public void setUserProperty(String origin, String value, String name, boolean fromApp) {

@@ -19,6 +19,7 @@ public class PackageChecker extends ComponentContext {
 
     public PackageChecker(MeasurementHost host) {
         super(host);
+        host.expectedCount++;
     }
 
     public void initializeTools() {

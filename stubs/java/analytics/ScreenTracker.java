@@ -24,8 +24,12 @@ public class ScreenTracker extends ComponentContext {
     public void disconnect() {
     }
 
+    // Connects the device's measurement service when none is connected.
     public void connectIfNeeded() {
         connects++;
+        if (service == null) {
+            service = new DeviceScreenService();
+        }
     }
 
     public void fetchAppInstanceId(AtomicReference<String> ref) {

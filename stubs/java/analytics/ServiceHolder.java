@@ -1,19 +1,17 @@
-// Stand-in for the analytics worker scheduler: keeps what is posted.
+// Stand-in for the analytics worker scheduler: runs what is posted on the main looper.
 package analytics;
 
-import java.util.ArrayList;
-import java.util.List;
+import android.os.Handler;
+import android.os.Looper;
 
 import components.ComponentContext;
 
 public class ServiceHolder extends ComponentContext {
-    public final List<Runnable> posted = new ArrayList<>();
-
     public ServiceHolder(MeasurementHost host) {
         super(host);
     }
 
     public void post(Runnable runnable) {
-        posted.add(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

@@ -13,6 +13,7 @@ public class SessionTracker extends ComponentContext {
 
     public SessionTracker(MeasurementHost host, long timestamp) {
         super(host);
+        host.expectedCount++;
         this.timestamp = timestamp;
     }
 

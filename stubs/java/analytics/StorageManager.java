@@ -15,7 +15,6 @@ import components.ComponentContext;
 public class StorageManager extends ComponentContext {
     public SharedPreferences preferences;
     public ConsentSettings consentSettings = new ConsentSettings(null, null, 100);
-    public ConsentPolicy dmaConsent = new ConsentPolicy(100, null, null, null);
     public final Value<Boolean> allowPersonalizedAds = new Value<>();
     public final il1 firstOpenTime = new il1();
     public final Value<Object> resetValue = new Value<>();
@@ -27,10 +26,12 @@ public class StorageManager extends ComponentContext {
     public SparseArray<Long> triggerTimestamps = new SparseArray<>();
     public Boolean measurementEnabled;
     public Boolean deferredCollection;
-    public boolean sessionExpired;
+    public final il1 sessionLastTime = new il1();
+    public long sessionTimeout = 1800000L;
 
     public StorageManager(MeasurementHost host) {
         super(host);
+        host.expectedCount++;
         preferences = host.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
     }
 
@@ -45,8 +46,10 @@ public class StorageManager extends ComponentContext {
         return ConsentSettings.canOverride(source, consentSettings.source);
     }
 
+    // The DMA consent last stored in its preference, as "source:status".
     public ConsentPolicy getDmaConsent() {
-        return dmaConsent;
+        String[] stored = preferences.getString("dma_consent_settings", "100:UNINITIALIZED").split(":");
+        return new ConsentPolicy(Integer.parseInt(stored[0]), ConsentStatus.valueOf(stored[1]));
     }
 
     public SharedPreferences getPreferences() {
@@ -77,7 +80,8 @@ public class StorageManager extends ComponentContext {
         triggerTimestamps = timestamps;
     }
 
+    // Expired once the timeout has passed since the session's last time.
     public boolean isSessionExpired(long now) {
-        return sessionExpired;
+        return now - sessionLastTime.a() > sessionTimeout;
     }
 }

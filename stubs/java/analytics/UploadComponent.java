@@ -1,4 +1,4 @@
-// Stand-in for the analytics upload component base: counted when initialized.
+// Stand-in for the analytics upload component base: counted when created and when initialized.
 package analytics;
 
 public class UploadComponent {
@@ -7,6 +7,7 @@ public class UploadComponent {
 
     public UploadComponent(AppMeasurementImpl service) {
         this.service = service;
+        service.componentsExpected++;
     }
 
     public void initialize() {

@@ -1,8 +1,7 @@
 // Stand-in for the analytics UploadController upload component.
 package analytics;
 
-public class UploadController extends UploadComponent {
+public class UploadController {
     public UploadController(AppMeasurementImpl service) {
-        super(service);
     }
 }

@@ -9,5 +9,7 @@ public class IMessengerCompat {
 
     public IMessengerCompat(IBinder binder) throws RemoteException {
         this.binder = binder;
+        // The remote call that fails on a dead binder.
+        binder.getInterfaceDescriptor();
     }
 }

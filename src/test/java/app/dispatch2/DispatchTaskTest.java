@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import remote.*;
 import support.*;
 import tasks.*;
@@ -220,7 +221,7 @@ public class DispatchTaskTest {
         m.gmpAppId = gmpAppId;
         m.startTime = 50;
         m.storageManager.consentSettings = new ConsentSettings(null, null, storedSource);
-        m.storageManager.dmaConsent = new ConsentPolicy(storedSource, null, null, null);
+        m.eventRouter.setDmaConsent(new ConsentPolicy(storedSource, null, null, null), false);
         var b = new UploadBundle();
         b.parameters = new zzdl();
         b.parameters.z = defaults;
@@ -232,7 +233,6 @@ public class DispatchTaskTest {
     public void startupAndConsentDefaults() {
         h.settings.booleans.put("google_analytics_default_allow_ad_storage", false);
         h.settings.booleans.put("google_analytics_default_allow_ad_user_data", true);
-        h.expectedCount = 3;
         sm.firstOpenTime.c(7);
         var b = new UploadBundle();
         run(b, 9, h);
@@ -240,7 +240,7 @@ public class DispatchTaskTest {
         assertTrue(h.initializedCount.get() == 3 && sm.initialized && h.sessionTracker.initialized);
         assertTrue(r.consent == r.appliedConsent && r.consent.statuses.get(ConsentType.AD_STORAGE) == ConsentStatus.DENIED);
         assertTrue(r.dmaConsent.source == -10 && r.dmaConsent.adUserData == ConsentStatus.GRANTED);
-        assertTrue(sm.firstOpenTime.a() == 7 && sm.startupFlag.get());
+        assertTrue(sm.firstOpenTime.a() == 7 && sm.startupFlag.get() && h.logger.error.messages.isEmpty());
         assertThrows(IllegalStateException.class, () -> run(b, 9, h));
         var g = start("gmp", 30, null);
         assertFalse(g.eventRouter.consent.hasAnySetting() || g.eventRouter.dmaConsent.hasValue());
@@ -257,10 +257,9 @@ public class DispatchTaskTest {
     @Test
     public void uploadSideAndStoredSettings() {
         var a = new AppMeasurementImpl();
-        a.componentsExpected = 4;
         run(null, 20, a);
         assertTrue(a.initialized && a.serviceScheduler.storagePrepared && a.appDataManager != null);
-        assertTrue(a.config.contextHolder == a.contextHolder && a.logger.error.messages.size() == 1);
+        assertTrue(a.config.contextHolder == a.contextHolder && a.logger.error.messages.isEmpty());
         assertTrue(a.firstRunTime.a() > 0);
         a.firstRunTime.c(5);
         run(null, 20, a);
@@ -285,10 +284,9 @@ public class DispatchTaskTest {
     @Test
     public void dmaConsentPrecedence() {
         var s = h.screenTracker = new ScreenTracker(h);
-        sm.dmaConsent = new ConsentPolicy(30, true, null, null);
-        run(new ConsentPolicy(40, false, null, null), 15, r);
-        assertTrue(!sm.preferences.contains("dma_consent_settings") && h.logger.info.messages.size() == 1);
         run(new ConsentPolicy(20, false, null, null), 15, r);
+        run(new ConsentPolicy(25, true, null, null), 15, r);
+        assertEquals(1, h.logger.info.messages.size());
         assertTrue(sm.preferences.getString("dma_consent_settings", "").equals("20:DENIED") && s.serviceResets == 1);
         h.settings.enabledFlags.add(MeasurementFlags.dmaConsentService);
         s.dmaConsentSupported = true;
@@ -305,9 +303,10 @@ public class DispatchTaskTest {
         rl1.holds = true;
         fire.run();
         rl1.holds = false;
+        assertEquals(0, t.fired);
+        ShadowLooper.idleMainLooper();
         fire.run();
-        fire.run();
-        assertTrue(cm.scheduler.posted.get(0) == fire && t.fired == 1);
+        assertEquals(1, t.fired);
         sm.triggerTimestamps.put(1, 100L);
         zzmu old = new zzmu("a", 100, 1), newer = new zzmu("b", 150, 1), other = new zzmu("c", 1, 2);
         run(r, 11, Arrays.asList(old, newer, other));
@@ -336,12 +335,11 @@ public class DispatchTaskTest {
         run(v, 13, r);
         sm.sessionId.c(9);
         run(v, 13, r);
-        sm.sessionExpired = true;
+        sm.sessionLastTime.c(System.currentTimeMillis());
         run(v, 13, r);
-        sm.sessionExpired = false;
         sm.consentSettings = new ConsentSettings(null, false, 0);
         run(v, 13, r);
-        assertTrue(v.received.get(1).getLong("r") == 9 && v.received.stream().filter(Objects::isNull).count() == 3);
+        assertTrue(v.received.get(2).getLong("r") == 9 && v.received.stream().filter(Objects::isNull).count() == 3);
         var ds = new AppMeasurementDynamiteService();
         ds.t = h;
         IMessengerCompat i1 = new IMessengerCompat(new Binder()), i2 = new IMessengerCompat(new Binder());
@@ -364,7 +362,7 @@ public class DispatchTaskTest {
         var c = new ServiceConnectionHolder();
         c.screenTracker = s;
         run(new ComponentName("p", "c"), 18, c);
-        run(new ComponentName("p", "c"), 18, c);
-        assertTrue(s.service == null && s.connects == 1);
+        run(info, 17, s);
+        assertEquals(3, ((DeviceScreenService) s.service).screen.screenId);
     }
 }

@@ -133,11 +133,10 @@ public class JobServer {
                 owner.put("user_resume", p.get("resume_name"));
                 return result("1", "Your CV has been saved").put("user_resume", p.get("resume_name"));
             case "send_email":
-                Map<String, String> mail = new HashMap<>(p);
                 if ("true".equals(p.get("user_has_resume"))) {
-                    mail.put("resume", resumes.get(p.get("user_id")));
+                    p.put("resume", resumes.get(p.get("user_id")));
                 }
-                mail(mail);
+                mail(p);
                 return result("1", "Your application has been sent");
             default:
                 return result("0", "Unknown request " + path);

@@ -72,6 +72,7 @@ public class SearchAdvancedActivity extends q_2 {
     @Override public void onBackPressed() {
         Intent i=new Intent(SearchAdvancedActivity.this,HomeActivity.class);
         startActivity(i);
+        finish();
     }
 
     @Override

@@ -73,6 +73,7 @@ public class SeekerTest extends AppTest {
         assertNotNull(screen.adLoader);
         screen.onBackPressed();
         assertEquals(HomeActivity.class.getName(), screenOf(started()));
+        assertTrue(screen.isFinishing());
 
         screen.searchQuery.setText("driver");
         screen.citySpinner.setSelection(1);

@@ -37,7 +37,6 @@ import g.q_2;
 import handlers.AdEventListener;
 import handlers.CityResponseHandler;
 
-import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -101,8 +100,7 @@ public class SearchAdvancedActivity extends q_2 {
             b_2 clientBuilder = o_2.f.b;
             xn adapterCreator = new xn();
             e0_2 builder = (e0_2) new j_2(clientBuilder, this, unitId, adapterCreator).d(this, false);
-            AdEventListener adListener;
-            adListener = new AdEventListener(6,this );
+            AdEventListener adListener = new AdEventListener(6,this );
             try {
                 builder.f2(new t2_2(adListener));
             } catch (RemoteException e) {
@@ -122,8 +120,7 @@ public class SearchAdvancedActivity extends q_2 {
                 d0_2.h("Failed to build AdLoader.", e);
                 loader = new v3.e_2(this, new k2_2(new l2_2()));
             }
-            f_2 requestBuilder;
-            requestBuilder = new f_2();
+            f_2 requestBuilder = new f_2();
             loader.a(new g_2( requestBuilder));
 
         }
@@ -133,11 +130,8 @@ public class SearchAdvancedActivity extends q_2 {
         if (NetworkUtils.isNetworkAvailable(this)) {
             String url = Constant.CITY_LIST_URL + AppUtils.getPreference("isCountryId");
             d_2 client = new d_2();
-            CityResponseHandler loopj = new CityResponseHandler(this);
-            if (url == null) {
-                url = null;
-            }
-            else if (client.e) {
+            CityResponseHandler responseHandler = new CityResponseHandler(this);
+            if (url != null && client.e) {
                 // Rebuild the URL so that each of its parts is escaped properly
                 try {
                     String decodedURL = URLDecoder.decode(url, "UTF-8");
@@ -149,15 +143,12 @@ public class SearchAdvancedActivity extends q_2 {
                 }
             }
             v9.g_2 request = new v9.g_2(url);
-            if (loopj.b && !loopj.c) {
+            if (responseHandler.b && !responseHandler.c) {
                 throw new IllegalArgumentException("Synchronous ResponseHandler used in AsyncHttpClient. You should create your response handler in a looper thread or use SyncHttpClient instead.");
             }
             else {
-                ArrayList headerList = request.t.t;
-                id.d_2[] headers = (id.d_2[]) headerList.toArray(new id.d_2[headerList.size()]);
-                v9.e_2 asyncRequest = new v9.e_2(client.a, client.b, request, loopj);
+                v9.e_2 asyncRequest = new v9.e_2(client.a, client.b, request, responseHandler);
                 client.d.submit(asyncRequest);
-                new WeakReference(asyncRequest);
             }
         } else {
             Toast.makeText(SearchAdvancedActivity.this, getString(R.string.conne_msg1), Toast.LENGTH_SHORT).show();

@@ -94,7 +94,7 @@ public class SignInActivity extends q_2 implements k_2 {
         this.forgotView.setOnClickListener(new SignInClickListener(this,3));
 
 
-        this.permissionHelper = new l_2((Object) this);
+        this.permissionHelper = new l_2(this);
         this.permissionHelper.f = this;
     }
 
@@ -136,11 +136,11 @@ public class SignInActivity extends q_2 implements k_2 {
     }
 
     public void openMainScreen() {
-        Intent moviess = new Intent(SignInActivity.this, MainActivity.class);
+        Intent intent = new Intent(SignInActivity.this, MainActivity.class);
         Bundle bundle = h_2.b("skip", "Skip Button");
         mFirebaseAnalytics .a(bundle, "latest_jobs_screen_event");
-        moviess.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(moviess);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
     }
 

@@ -95,7 +95,7 @@ public class SignUpActivity extends q_2 implements k_2 {
 
         if (NetworkUtils.isNetworkAvailable(this)) {
             p_2 request = p_2.h(Constant.COUNTRY_LIST_URL);
-            request.a = "GET".toUpperCase();
+            request.a = "GET";
             request.b = 120_000;
             request.j = new ActionDispatcher(28,this);
             request.g = new SignUpRequestListener(this,0  );
@@ -112,15 +112,15 @@ public class SignUpActivity extends q_2 implements k_2 {
         this.cityLayout.setOnClickListener(new SignUpClickListener(this,2));
 
 
-        this.permissionHelper = new l_2((Object) this);
+        this.permissionHelper = new l_2(this);
         this.permissionHelper.f = this;
     }
 
     @Override   public void p() {
         if (NetworkUtils.isNetworkAvailable(SignUpActivity.this)) {
-            name = (nameField).getText().toString();
-            email = (emailField).getText().toString();
-            password = (passwordField).getText().toString();
+            name = nameField.getText().toString();
+            email = emailField.getText().toString();
+            password = passwordField.getText().toString();
             String type = "1";
             if (providerRadio.isChecked()) {
                 type = "2";
@@ -129,7 +129,7 @@ public class SignUpActivity extends q_2 implements k_2 {
             String url = Constant.REGISTER_URL;
 
             p_2 request = p_2.h(url);
-            request.a = "POST".toUpperCase();
+            request.a = "POST";
             request.b = 120_000;
             request.l = new e5.k_2(2, 15);
             request.g("user_type", type);

@@ -24,11 +24,9 @@ import config.Constant;
 
 import d4.l_2;
 
-import g.j_2;
 import g.q_2;
 
 import gd.a_2;
-import gd.b_2;
 
 import handlers.DialogClickListener;
 import handlers.SendEmailClickListener;
@@ -126,10 +124,10 @@ public class SendEmail extends q_2 implements k_2 {
         sendButton = findViewById(R.id.button_send_email);
 
         //Get information from Intent
-        Bundle intent = getIntent().getExtras();
-        jobId = intent.getString("job_id");
-        String toEmail = intent.getString("to_email");
-        String subject = intent.getString("subject");
+        Bundle extras = getIntent().getExtras();
+        jobId = extras.getString("job_id");
+        String toEmail = extras.getString("to_email");
+        String subject = extras.getString("subject");
 
         String body = "";
         Log.e("SendEmail", "Resume: " + Constant.USER_RESUME);
@@ -158,8 +156,8 @@ public class SendEmail extends q_2 implements k_2 {
         }
 
         sendButton.setOnClickListener(new SendEmailClickListener(this, 1));
-        this.permissionHelper = new l_2((Object) this);
-        this.permissionHelper.f = ((k_2) this);
+        this.permissionHelper = new l_2(this);
+        this.permissionHelper.f = this;
     }
 
     @Override
@@ -189,8 +187,6 @@ public class SendEmail extends q_2 implements k_2 {
 
         if (requestCode == 101) {
 
-            ArrayList deniedPermissions = this.deniedPermissions;
-
             for (Object permission : this.ungrantedPermissions) {
                 boolean isGranted = !(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) || checkSelfPermission((String) permission) == PackageManager.PERMISSION_GRANTED;
 
@@ -204,10 +200,10 @@ public class SendEmail extends q_2 implements k_2 {
 
                 qn0 builder = new qn0(this);
                 builder.p("These permissions are mandatory for the application. Please allow access.");
-                ((j_2) builder.v).h = "OK";
-                ((j_2) builder.v).i = okListener;
-                ((j_2) builder.v).j = "Cancel";
-                ((j_2) builder.v).k = null;
+                builder.v.h = "OK";
+                builder.v.i = okListener;
+                builder.v.j = "Cancel";
+                builder.v.k = null;
                 builder.l().show();
             }
         }
@@ -235,7 +231,7 @@ public class SendEmail extends q_2 implements k_2 {
             String url = Constant.SEND_EMAIL_URL + app.getAppUserId();
 
             p_2 request = p_2.h(url);
-            request.a = "POST".toUpperCase();
+            request.a = "POST";
             request.b = 120_000;
             request.l = new e5.k_2(2, 15);
             request.g("job_id", jobId);
@@ -248,9 +244,7 @@ public class SendEmail extends q_2 implements k_2 {
 
             /** If user has Resume*/
             if (hasResume) {
-                Boolean paramBoolean = hasResume;
-                b_2 params = (b_2) request.d;
-                params.add(new a_2("user_has_resume", String.valueOf(paramBoolean)));
+                request.d.add(new a_2("user_has_resume", String.valueOf(hasResume)));
 
             }
             request.j = new ResponseDispatcher(28, SendEmail.this);

@@ -46,7 +46,6 @@ import g.l0_2;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -290,16 +289,13 @@ public final class ActionDispatcher implements x3_2, r_2, n_2, t_2, k_2, o3_2, g
         // For every type other than 16, target is a JSONArray. This checks for an exact string
         // match, so a null url never matches.
         synchronized(this.target) {
-            boolean found;
             for(int index = 0; index < ((JSONArray) this.target).length(); ++index) {
                 if (this.getStringAt(index).equals(url)) {
-                    found = true;
-                    return found;
+                    return true;
                 }
             }
 
-            found = false;
-            return found;
+            return false;
         }
 
     }
@@ -422,7 +418,7 @@ public final class ActionDispatcher implements x3_2, r_2, n_2, t_2, k_2, o3_2, g
         // Counter example: with an interval of 3 and a reset limit of 5, clicks count 1 to 5 and
         // the ad triggers at 3. The counter then resets to 1, so after the first cycle an ad comes
         // every 4 clicks. Both settings go through parseInt, so a non-numeric value throws
-        // NumberFormatException on every click.
+        // NumberFormatException on every click (the interval only while interstitialStatus is "1").
         if (Constant.interstitialStatus.equals("1") && Constant.adClickCounter == Integer.parseInt(Constant.interstitialClickInterval) && AdsUtils.canShowAd()) {
             v3.f_2 requestBuilder = new v3.f_2();
             g_2 request = new g_2(requestBuilder);
@@ -430,8 +426,8 @@ public final class ActionDispatcher implements x3_2, r_2, n_2, t_2, k_2, o3_2, g
             activity.interstitialAd.b(new AdDismissCallback(activity, 0, job));
             activity.progressDialog.setTitle("Please wait");
             activity.progressDialog.setMessage("Ad Loading.....");
-            // The dialog can't be cancelled, so it stays up until the ad callbacks or the delayed
-            // task take it down.
+            // The dialog can't be cancelled, so it stays up until the delayed task dismisses it
+            // after 6 seconds.
             activity.progressDialog.setCancelable(false);
             activity.progressDialog.show();
             (new Handler()).postDelayed(new androidx.appcompat.widget.j_2(activity, 14, job), 6000L);
@@ -479,7 +475,7 @@ public final class ActionDispatcher implements x3_2, r_2, n_2, t_2, k_2, o3_2, g
                 return ((l0_2) this.target).r.onMenuItemSelected(0, item);
             default:
                 Toolbar toolbar = (Toolbar) this.target;
-                Iterator iterator = ((CopyOnWriteArrayList) toolbar.c0.v).iterator();
+                Iterator iterator = toolbar.c0.v.iterator();
 
                 if (iterator.hasNext()) {
                     wx.D(iterator.next());
@@ -573,7 +569,7 @@ public final class ActionDispatcher implements x3_2, r_2, n_2, t_2, k_2, o3_2, g
                 try {
                     // Below API 28, the three-argument constructor is called reflectively with
                     // true for asynchronous messages.
-                    handler = (Handler) Handler.class
+                    handler = Handler.class
                             .getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE)
                             .newInstance(mainLooper, null, true);
                 } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {

@@ -54,7 +54,6 @@ import http.HttpRequest;
 
 import java.io.IOException;
 import java.util.Collections;
-import java.util.HashSet;
 
 import list.AdapterHolder;
 
@@ -95,9 +94,9 @@ public final class f_2 implements Runnable {
     public final int t;
     public final Object u;
 
-    public f_2(int i, Object obj) {
-        this.t = i;
-        this.u = obj;
+    public f_2(int taskId, Object target) {
+        this.t = taskId;
+        this.u = target;
     }
 
     /**
@@ -110,8 +109,7 @@ public final class f_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int taskId = this.t;
-        switch (taskId) {
+        switch (this.t) {
             case 0:
                 MediaView mediaView = (MediaView) this.u;
                 // Old views and the old component API are dropped before the new media view API is
@@ -156,7 +154,6 @@ public final class f_2 implements Runnable {
                 return;
             case 3:
                 PeriodicTask periodicTask = (PeriodicTask) this.u;
-                int ignoredCount = PeriodicTask.instanceCount;
                 periodicTask.start();
                 return;
             case 4:
@@ -164,7 +161,6 @@ public final class f_2 implements Runnable {
                 // in the foreground; the scheduled task reference below is reset either way.
                 if (SessionTracker.foregroundCount.get() <= 0) {
                     SessionReporter.reportDeactivation(((SessionTask) this.u).activityName, SessionTracker.currentSession, SessionTracker.appId);
-                    HashSet behaviors = com.facebook.m_2.a;
                     bc1.p();
                     SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(com.facebook.m_2.h).edit();
                     edit.remove("com.facebook.appevents.SessionInfo.sessionStartTime");
@@ -195,7 +191,6 @@ public final class f_2 implements Runnable {
                 throw null;
             case 7:
                 DeviceAuthDialog deviceAuthDialog = (DeviceAuthDialog) this.u;
-                int ignoredCode = DeviceAuthDialog.P0;
                 deviceAuthDialog.l0();
                 return;
             case 8:
@@ -258,7 +253,6 @@ public final class f_2 implements Runnable {
                 return;
             case 13:
                 Worker worker = (Worker) this.u;
-                Thread.currentThread();
                 worker.process();
                 return;
             case 14:
@@ -299,7 +293,7 @@ public final class f_2 implements Runnable {
                 ConsentError consentError = new ConsentError(4, "Web view timed out.");
                 // getAndSet(null) takes the callback out, so it fires at most once even if another
                 // path completes the form at the same time.
-                FormCallback formCallback = (FormCallback) ((AsyncResultHolder) this.u).pendingCallback.getAndSet(null);
+                FormCallback formCallback = ((AsyncResultHolder) this.u).pendingCallback.getAndSet(null);
                 if (formCallback != null) {
                     formCallback.onFailure(consentError.toFormError());
                     return;
@@ -347,9 +341,8 @@ public final class f_2 implements Runnable {
                 }
                 EventRouter eventRouter = measurementHost.eventRouter;
                 MeasurementHost.checkRouter(eventRouter);
-                MeasurementRunnable measurementRunnable = new MeasurementRunnable(eventRouter, 3);
                 // The router work runs on a new thread, not on the thread calling run().
-                new Thread(measurementRunnable).start();
+                new Thread(new MeasurementRunnable(eventRouter, 3)).start();
                 return;
             case 21:
                 TimedWakeLock wakeLock = (TimedWakeLock) this.u;
@@ -400,7 +393,7 @@ public final class f_2 implements Runnable {
                 ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 1);
                 return;
             case 25:
-                ((ThreadLocal) ((ThreadFlag) this.u).local).set(Boolean.TRUE);
+                ((ThreadFlag) this.u).local.set(Boolean.TRUE);
                 return;
             case 26:
                 ((AdapterHolder) this.u).adapter.refresh();

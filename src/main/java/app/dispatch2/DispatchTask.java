@@ -43,7 +43,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -98,7 +97,6 @@ import remote.JsonBuilder;
 import remote.ServiceRequest;
 
 import tasks.AppSetIdSource;
-import tasks.CompletionSink;
 import tasks.ContinuationException;
 import tasks.ContinuationSource;
 import tasks.ContinuationTask;
@@ -121,7 +119,6 @@ import api.ApiClient;
 
 import accounts.AccountAccessor;
 import accounts.AccountAccessorProxy;
-import accounts.AccountAccessorStub;
 
 import prefs.RemoteConfigFlag;
 
@@ -133,8 +130,6 @@ import ids.AppSetIdInfo;
 import clock.DefaultClock;
 
 import wrappers.AppEnvironment;
-
-import content.ReceiverCompat;
 
 import receivers.OreoReceivers;
 import receivers.TiramisuReceivers;
@@ -149,9 +144,7 @@ import dispatchers.DirectExecutor;
 
 import events.ListenerEvent;
 
-import signin.SignInClientBuilder;
-
-// 根据 taskType 在 run() 中分派到对应的处理逻辑
+// run() dispatches to the handling for taskType
 public final class DispatchTask implements Runnable {
     public final int taskType;
     public final Object target;
@@ -172,7 +165,7 @@ public final class DispatchTask implements Runnable {
         this.target = target;
     }
 
-    // 将 runnable 交给 AppMeasurementImpl 的待执行队列
+    // Hands the runnable to AppMeasurementImpl's pending queue
     public DispatchTask(AppMeasurementImpl callback, Runnable runnable) {
         this.taskType = 19;
         this.target = callback;
@@ -181,10 +174,9 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.taskType;
         // Shared flag used by cases 8, 15 and 16. It starts false on every run.
         boolean z = false;
-        switch (i) {
+        switch (this.taskType) {
             case 0: {
                 MessengerIpcClient channel = (MessengerIpcClient) this.target;
                 IBinder binder = (IBinder) this.payload;
@@ -204,7 +196,7 @@ public final class DispatchTask implements Runnable {
                             return;
                         }
                         channel.state = 2;
-                        ((ScheduledExecutorService) channel.owner.executor).execute(new ConnectionTask(channel, 0));
+                        channel.owner.executor.execute(new ConnectionTask(channel, 0));
                     }
                 }
                 return;
@@ -214,7 +206,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2: {
                 ApiManager manager = (ApiManager) this.payload;
-                ApiClientEntry clientEntry = (ApiClientEntry) manager.owner.clients.get(manager.apiKey);
+                ApiClientEntry clientEntry = manager.owner.clients.get(manager.apiKey);
                 // A manager whose client entry is no longer registered is dropped without any
                 // callback.
                 if (clientEntry != null) {
@@ -247,7 +239,6 @@ public final class DispatchTask implements Runnable {
             case 3: {
                 SignInCoordinator coordinator = (SignInCoordinator) this.payload;
                 zak resultAdapter = (zak) this.target;
-                SignInClientBuilder builder = SignInCoordinator.clientBuilder;
                 ConnectionResult connectionResult = resultAdapter.u;
                 if (connectionResult.m()) {
                     zav resolveAccountResponse = resultAdapter.v;
@@ -261,31 +252,30 @@ public final class DispatchTask implements Runnable {
                         coordinator.signInClient.disconnect();
                         return;
                     }
-                    ApiManager p2 = coordinator.callbacks;
+                    ApiManager manager = coordinator.callbacks;
                     IBinder iBinder = resolveAccountResponse.u;
                     AccountAccessor accessor;
                     if (iBinder == null) {
                         accessor = null;
                     } else {
-                        int code = AccountAccessorStub.descriptorCode;
                         IInterface local = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
                         // The local implementation is used when the binder lives in this process.
                         // Otherwise calls go through a proxy over the binder.
                         accessor = local instanceof AccountAccessor ? (AccountAccessor) local : new AccountAccessorProxy(iBinder);
                     }
-                    p2.getClass();
-                    Set set;
+                    manager.getClass();
+                    Set scopes;
                     // An accessor and the coordinator's scopes must both be present. If either is
                     // missing, the manager is failed instead of storing a partial result.
-                    if (accessor != null && (set = coordinator.scopes) != null) {
-                        p2.accountAccessor = accessor;
-                        p2.scopes = set;
-                        if (p2.ready) {
-                            p2.client.getRemoteService(accessor, set);
+                    if (accessor != null && (scopes = coordinator.scopes) != null) {
+                        manager.accountAccessor = accessor;
+                        manager.scopes = scopes;
+                        if (manager.ready) {
+                            manager.client.getRemoteService(accessor, scopes);
                         }
                     } else {
                         Log.wtf("GoogleApiManager", "Received null response from onSignInSuccess", new Exception());
-                        p2.onFailure(new ConnectionResult(4));
+                        manager.onFailure(new ConnectionResult(4));
                     }
                 } else {
                     coordinator.callbacks.onFailure(connectionResult);
@@ -384,7 +374,7 @@ public final class DispatchTask implements Runnable {
             }
             case 9: {
                 MeasurementHost mh = (MeasurementHost) this.payload;
-                UploadBundle appUtils = (UploadBundle) this.target;
+                UploadBundle uploadBundle = (UploadBundle) this.target;
                 ServiceHolder worker = mh.serviceHolder;
                 // Startup must run on the worker thread. The components below are created and
                 // started in this order and stored on the host before any of them is initialized.
@@ -393,7 +383,7 @@ public final class DispatchTask implements Runnable {
                 ReceiverRegistrar r = new ReceiverRegistrar(mh);
                 r.setUp();
                 mh.receiverRegistrar = r;
-                SessionTracker sessionTracker = new SessionTracker(mh, appUtils.timestamp);
+                SessionTracker sessionTracker = new SessionTracker(mh, uploadBundle.timestamp);
                 sessionTracker.start();
                 mh.sessionTracker = sessionTracker;
                 EventBatcher s = new EventBatcher(mh);
@@ -410,21 +400,21 @@ public final class DispatchTask implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 pm.initializeTools();
-                ((MeasurementHost) pm.host).initializedCount.incrementAndGet();
+                pm.host.initializedCount.incrementAndGet();
                 pm.initialized = true;
                 StorageManager sm = mh.storageManager;
                 if (sm.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 sm.initializeStorage();
-                ((MeasurementHost) sm.host).initializedCount.incrementAndGet();
+                sm.host.initializedCount.incrementAndGet();
                 sm.initialized = true;
                 SessionTracker st = mh.sessionTracker;
                 if (st.initialized) {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 st.initializeIdentity();
-                ((MeasurementHost) st.host).initializedCount.incrementAndGet();
+                st.host.initializedCount.incrementAndGet();
                 st.initialized = true;
                 MeasurementLogger k = mh.logger;
                 MeasurementHost.ensureReady(k);
@@ -456,7 +446,7 @@ public final class DispatchTask implements Runnable {
                 // started is set before consent and upload setup, so the steps below run against a
                 // started host.
                 mh.started = true;
-                zzdl extras = appUtils.parameters;
+                zzdl extras = uploadBundle.parameters;
                 ServiceHolder worker2 = mh.serviceHolder;
                 MeasurementHost.ensureReady(worker2);
                 worker2.checkOnWorkerThread();
@@ -466,18 +456,17 @@ public final class DispatchTask implements Runnable {
                     MeasurementHost.ensureStarted(pm);
                     if (pm.supportsTriggers()) {
                         pm.checkOnWorkerThread();
-                        IntentFilter w = new IntentFilter();
-                        w.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
-                        MeasurementHost host = (MeasurementHost) pm.host;
+                        IntentFilter filter = new IntentFilter();
+                        filter.addAction("com.google.android.gms.measurement.TRIGGERS_AVAILABLE");
+                        MeasurementHost host = pm.host;
                         IndexedReceiver receiver = new IndexedReceiver(host, 11, 0);
-                        Context a = pm.getContext();
-                        Object obj = ReceiverCompat.LOCK;
+                        Context context = pm.getContext();
                         if (JsSupport.isAtLeastTiramisu()) {
-                            TiramisuReceivers.register(a, receiver, w, null, null, 2);
+                            TiramisuReceivers.register(context, receiver, filter, null, null, 2);
                         } else if (Build.VERSION.SDK_INT >= 26) {
-                            OreoReceivers.register(a, receiver, w, null, null, 2);
+                            OreoReceivers.register(context, receiver, filter, null, null, 2);
                         } else {
-                            a.registerReceiver(receiver, w, null, null);
+                            context.registerReceiver(receiver, filter, null, null);
                         }
                         pm.getLogger().debug.log("Registered app receiver");
                     }
@@ -499,12 +488,12 @@ public final class DispatchTask implements Runnable {
                 // consent is reset to an empty source -10 setting. Last, only without a GMP app
                 // ID, the defaults bundle is read at source 30.
                 if (statusDefaults) {
-                    ConsentStatus s2 = settings.getConsentStatus("google_analytics_default_allow_ad_storage");
-                    ConsentStatus s3 = settings.getConsentStatus("google_analytics_default_allow_analytics_storage");
-                    if ((s2 != uninitialized || s3 != uninitialized) && sm2.isSourceAllowed(-10)) {
+                    ConsentStatus adStorageDefault = settings.getConsentStatus("google_analytics_default_allow_ad_storage");
+                    ConsentStatus analyticsStorageDefault = settings.getConsentStatus("google_analytics_default_allow_analytics_storage");
+                    if ((adStorageDefault != uninitialized || analyticsStorageDefault != uninitialized) && sm2.isSourceAllowed(-10)) {
                         EnumMap enumMap = new EnumMap(ConsentType.class);
-                        enumMap.put(ConsentType.AD_STORAGE, s2);
-                        enumMap.put(analyticsStorage, s3);
+                        enumMap.put(ConsentType.AD_STORAGE, adStorageDefault);
+                        enumMap.put(analyticsStorage, analyticsStorageDefault);
                         consent2 = new ConsentSettings(enumMap, -10);
                     } else if (!TextUtils.isEmpty(mh.getSessionTracker().getGmpAppId())
                             && (source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40)) {
@@ -519,10 +508,10 @@ public final class DispatchTask implements Runnable {
                         }
                     }
                 } else {
-                    Boolean z4 = settings.getBoolean("google_analytics_default_allow_ad_storage");
-                    Boolean z5 = settings.getBoolean("google_analytics_default_allow_analytics_storage");
-                    if ((z4 != null || z5 != null) && sm2.isSourceAllowed(-10)) {
-                        consent2 = new ConsentSettings(z4, z5, -10);
+                    Boolean adStorageAllowed = settings.getBoolean("google_analytics_default_allow_ad_storage");
+                    Boolean analyticsStorageAllowed = settings.getBoolean("google_analytics_default_allow_analytics_storage");
+                    if ((adStorageAllowed != null || analyticsStorageAllowed != null) && sm2.isSourceAllowed(-10)) {
+                        consent2 = new ConsentSettings(adStorageAllowed, analyticsStorageAllowed, -10);
                     } else if (!TextUtils.isEmpty(mh.getSessionTracker().getGmpAppId())
                             && (source == 0 || source == 30 || source == 10 || source == 30 || source == 30 || source == 40)) {
                         MeasurementHost.ensureActive(router);
@@ -545,43 +534,43 @@ public final class DispatchTask implements Runnable {
                 }
                 MeasurementHost.ensureActive(router);
                 router.applyConsent(consent);
-                int i2 = sm2.getDmaConsent().source;
+                int dmaSource = sm2.getDmaConsent().source;
                 m7_2.a();
                 // The labelled block lets a manifest DMA default skip the GMP-app-ID and bundle
                 // fallbacks below.
                 dma: {
                     if (settings.isEnabled(null, MeasurementFlags.consentStatusDefaults)) {
-                        ConsentStatus x2 = settings.getConsentStatus("google_analytics_default_allow_ad_user_data");
+                        ConsentStatus adUserDataDefault = settings.getConsentStatus("google_analytics_default_allow_ad_user_data");
                         // The default is used only when source -10 may override the stored DMA
                         // source.
-                        if (x2 != uninitialized && ConsentSettings.canOverride(-10, i2)) {
+                        if (adUserDataDefault != uninitialized && ConsentSettings.canOverride(-10, dmaSource)) {
                             MeasurementHost.ensureActive(router);
                             EnumMap enumMap = new EnumMap(ConsentType.class);
-                            enumMap.put(ConsentType.AD_USER_DATA, x2);
+                            enumMap.put(ConsentType.AD_USER_DATA, adUserDataDefault);
                             router.setDmaConsent(new ConsentPolicy(enumMap, -10, null, null), settings.isEnabled(null, MeasurementFlags.consentSync));
                             break dma;
                         }
                     } else {
-                        Boolean z9 = settings.getBoolean("google_analytics_default_allow_ad_user_data");
-                        if (z9 != null && ConsentSettings.canOverride(-10, i2)) {
+                        Boolean adUserDataAllowed = settings.getBoolean("google_analytics_default_allow_ad_user_data");
+                        if (adUserDataAllowed != null && ConsentSettings.canOverride(-10, dmaSource)) {
                             MeasurementHost.ensureActive(router);
-                            router.setDmaConsent(new ConsentPolicy(-10, z9, null, null), settings.isEnabled(null, MeasurementFlags.consentSync));
+                            router.setDmaConsent(new ConsentPolicy(-10, adUserDataAllowed, null, null), settings.isEnabled(null, MeasurementFlags.consentSync));
                             break dma;
                         }
                     }
                     // With a GMP app ID and a stored DMA source of 0 or 30, the DMA consent is
                     // reset to an empty source -10 policy.
-                    if (!TextUtils.isEmpty(mh.getSessionTracker().getGmpAppId()) && (i2 == 0 || i2 == 30)) {
+                    if (!TextUtils.isEmpty(mh.getSessionTracker().getGmpAppId()) && (dmaSource == 0 || dmaSource == 30)) {
                         MeasurementHost.ensureActive(router);
                         router.setDmaConsent(new ConsentPolicy(-10, null, null, null), settings.isEnabled(null, MeasurementFlags.consentSync));
                     } else {
                         if (TextUtils.isEmpty(mh.getSessionTracker().getGmpAppId()) && extras != null) {
                             Bundle defaults = extras.z;
-                            if (defaults != null && ConsentSettings.canOverride(30, i2)) {
-                                ConsentPolicy l = ConsentPolicy.fromBundle(30, defaults);
-                                if (l.hasValue()) {
+                            if (defaults != null && ConsentSettings.canOverride(30, dmaSource)) {
+                                ConsentPolicy dmaPolicy = ConsentPolicy.fromBundle(30, defaults);
+                                if (dmaPolicy.hasValue()) {
                                     MeasurementHost.ensureActive(router);
-                                    router.setDmaConsent(l, settings.isEnabled(null, MeasurementFlags.consentSync));
+                                    router.setDmaConsent(dmaPolicy, settings.isEnabled(null, MeasurementFlags.consentSync));
                                 }
                             }
                         }
@@ -590,11 +579,10 @@ public final class DispatchTask implements Runnable {
                             // allow_personalized_ads is written from the bundle only when no value
                             // is stored yet, so an existing value is never overwritten here.
                             if (defaults != null && sm2.allowPersonalizedAds.get() == null) {
-                                Boolean a2 = ConsentPolicy.personalizedAdsFromBundle(defaults);
-                                if (a2 != null) {
+                                Boolean personalizedAds = ConsentPolicy.personalizedAdsFromBundle(defaults);
+                                if (personalizedAds != null) {
                                     MeasurementHost.ensureActive(router);
-                                    String s2 = a2.toString();
-                                    router.setUserProperty(extras.x, s2, "allow_personalized_ads", false);
+                                    router.setUserProperty(extras.x, personalizedAds.toString(), "allow_personalized_ads", false);
                                 }
                             }
                         }
@@ -604,9 +592,9 @@ public final class DispatchTask implements Runnable {
                 boolean tcf = settings.isEnabled(null, MeasurementFlags.tcfClient);
                 MeasurementLogger logger = mh.logger;
                 if (tcf) {
-                    Boolean z13 = settings.getBoolean("google_analytics_tcf_data_enabled");
+                    Boolean tcfDataEnabled = settings.getBoolean("google_analytics_tcf_data_enabled");
                     // A missing google_analytics_tcf_data_enabled flag counts as enabled.
-                    if (z13 == null ? true : z13.booleanValue()) {
+                    if (tcfDataEnabled == null ? true : tcfDataEnabled.booleanValue()) {
                         MeasurementHost.ensureReady(logger);
                         logger.debug.log("TCF client enabled.");
                         MeasurementHost.ensureActive(router);
@@ -616,7 +604,7 @@ public final class DispatchTask implements Runnable {
                         // holds change listeners weakly, so this field keeps it alive, and
                         // registering the same instance again has no further effect.
                         if (router.tcfPreferenceListener == null) {
-                            MeasurementHost host1 = (MeasurementHost) router.host;
+                            MeasurementHost host1 = router.host;
                             router.tcfListener = new PreferenceListener(router, host1, 1);
                             router.tcfPreferenceListener = new c5_2(1, router);
                         }
@@ -625,19 +613,19 @@ public final class DispatchTask implements Runnable {
                         router.updateTcfData();
                     }
                 }
-                il1 il1 = sm2.firstOpenTime;
+                il1 firstOpenTime = sm2.firstOpenTime;
                 // The first-open time is persisted only while it is still 0, so later starts keep
                 // the original value.
-                if (il1.a() == 0) {
+                if (firstOpenTime.a() == 0) {
                     MeasurementHost.ensureReady(logger);
                     Long l2 = startTime;
                     logger.verbose.logWithArg(l2, "Persisting first open");
-                    il1.c(startTime);
+                    firstOpenTime.c(startTime);
                 }
                 MeasurementHost.ensureActive(router);
-                ResetCondition q3 = router.resetCondition;
-                if (q3.isEnabled() && q3.isDue()) {
-                    StorageManager sm3 = q3.host.storageManager;
+                ResetCondition resetCondition = router.resetCondition;
+                if (resetCondition.isEnabled() && resetCondition.isDue()) {
+                    StorageManager sm3 = resetCondition.host.storageManager;
                     MeasurementHost.ensureStarted(sm3);
                     sm3.resetValue.set(null);
                 }
@@ -683,18 +671,18 @@ public final class DispatchTask implements Runnable {
                                 }
                             }
                             mh.ensureAppId();
-                            String s2 = mh.getSessionTracker().getGmpAppId();
+                            String gmpAppId = mh.getSessionTracker().getGmpAppId();
                             sm2.checkOnWorkerThread();
-                            String string = sm2.getPreferences().getString("gmp_app_id", null);
+                            String storedGmpAppId = sm2.getPreferences().getString("gmp_app_id", null);
                             SessionTracker tracker = mh.getSessionTracker();
                             tracker.checkInitialized();
-                            String s3 = tracker.admobAppId;
+                            String admobAppId = tracker.admobAppId;
                             sm2.checkOnWorkerThread();
                             // On an app ID change, all preferences are cleared except the
                             // measurement-enabled setting, which is saved and restored. Event data
                             // is then reset, the service reconnected, first open reset to
                             // startTime and the app instance ID cleared.
-                            if (PackageChecker.appIdChanged(s2, string, s3, sm2.getPreferences().getString("admob_app_id", null))) {
+                            if (PackageChecker.appIdChanged(gmpAppId, storedGmpAppId, admobAppId, sm2.getPreferences().getString("admob_app_id", null))) {
                                 MeasurementHost.ensureReady(logger);
                                 logger.info.log("Rechecking which service to use due to a GMP App Id change");
                                 sm2.checkOnWorkerThread();
@@ -709,7 +697,7 @@ public final class DispatchTask implements Runnable {
                                 mh.eventBatcher.resetData();
                                 mh.screenTracker.disconnect();
                                 mh.screenTracker.connectIfNeeded();
-                                il1.c(startTime);
+                                firstOpenTime.c(startTime);
                                 appInstanceId.set(null);
                             }
                             // The current IDs are stored after the comparison, so the next start
@@ -735,15 +723,15 @@ public final class DispatchTask implements Runnable {
                         MeasurementHost.ensureActive(router);
                         router.setAppInstanceId(appInstanceId.get());
                         MeasurementHost.ensureStarted(pm);
-                        int i3 = 0;
-                        // Probes for the class by name. i3 stays 0 when it is absent, and feature
-                        // rollouts are then cleared.
+                        int remoteConfigFound = 0;
+                        // Probes for the class by name. remoteConfigFound stays 0 if it is absent,
+                        // and feature rollouts are then cleared.
                         try {
                             pm.getContext().getClassLoader().loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
-                            i3 = 1;
+                            remoteConfigFound = 1;
                         } catch (ClassNotFoundException e5) {
                         }
-                        if (i3 == 0) {
+                        if (remoteConfigFound == 0) {
                             RemoteConfigFlag rollouts = sm2.featureRollouts;
                             if (!TextUtils.isEmpty(rollouts.get())) {
                                 MeasurementHost.ensureReady(logger);
@@ -759,16 +747,16 @@ public final class DispatchTask implements Runnable {
                                 break upload;
                             }
                         }
-                        boolean g2 = mh.isEnabled();
+                        boolean measurementEnabled = mh.isEnabled();
                         SharedPreferences sharedPreferences = sm2.preferences;
                         // Missing preferences count the same as a missing key.
-                        boolean bo = sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection");
+                        boolean noDeferredSetting = sharedPreferences == null ? true : !sharedPreferences.contains("deferred_analytics_collection");
                         // Deferred collection is recorded only once, and only when no explicit
                         // collection setting exists. It stores the inverse of the enabled state.
-                        if (bo && !settings.hasCollectionSetting()) {
-                            sm2.setDeferredCollection(!g2);
+                        if (noDeferredSetting && !settings.hasCollectionSetting()) {
+                            sm2.setDeferredCollection(!measurementEnabled);
                         }
-                        if (g2) {
+                        if (measurementEnabled) {
                             MeasurementHost.ensureActive(router);
                             router.startCollection();
                         }
@@ -852,16 +840,16 @@ public final class DispatchTask implements Runnable {
             }
             case 12: {
                 EventRouter router = (EventRouter) this.target;
-                String str = (String) this.payload;
+                String newKey = (String) this.payload;
                 SessionTracker tracker = router.getSessionTracker();
-                boolean equals = true;
+                boolean keyChanged = true;
                 // The session resets only when a previous key existed and differs from the new
                 // one. Setting the first key, or the same key again, does not reset.
-                if (tracker.sessionKey == null || tracker.sessionKey.equals(str)) {
-                    equals = false;
+                if (tracker.sessionKey == null || tracker.sessionKey.equals(newKey)) {
+                    keyChanged = false;
                 }
-                tracker.sessionKey = str;
-                if (equals) {
+                tracker.sessionKey = newKey;
+                if (keyChanged) {
                     router.getSessionTracker().resetSession();
                 }
                 return;
@@ -884,7 +872,7 @@ public final class DispatchTask implements Runnable {
                 }
                 Object receiver = this.target;
                 if (sessionId != null) {
-                    PackageChecker packageChecker = ((MeasurementHost) router.host).packageChecker;
+                    PackageChecker packageChecker = router.host.packageChecker;
                     MeasurementHost.ensureStarted(packageChecker);
                     packageChecker.sendLong((com.google.android.gms.internal.measurement.v0_2) receiver, sessionId);
                 } else {
@@ -1123,7 +1111,7 @@ public final class DispatchTask implements Runnable {
         InlineExecutor executor = TaskDefaults.directExecutor;
         newTask.addSuccessListener(executor, wrapper);
         newTask.addFailureListener(executor, wrapper);
-        TaskListenerWrapper completionListener = new TaskListenerWrapper(executor, (CompletionSink) wrapper);
+        TaskListenerWrapper completionListener = new TaskListenerWrapper(executor, wrapper);
         newTask.listenerQueue.add(completionListener);
         newTask.notifyIfComplete();
     }
@@ -1188,7 +1176,7 @@ public final class DispatchTask implements Runnable {
         newTask.addSuccessListener(executor, r);
         newTask.addFailureListener(executor, r);
         TaskCompletion completion = (TaskCompletion) newTask;
-        TaskListenerWrapper completionListener = new TaskListenerWrapper(executor, (CompletionSink) r);
+        TaskListenerWrapper completionListener = new TaskListenerWrapper(executor, r);
         completion.listenerQueue.add(completionListener);
         completion.notifyIfComplete();
     }
@@ -1259,7 +1247,7 @@ public final class DispatchTask implements Runnable {
         // The first-run time is written only while it is still 0.
         if (gms.dataCollector.firstRunTime.a() == 0) {
             il1 il1 = gms.dataCollector.firstRunTime;
-            ((DefaultClock) gms.getClock()).getClass();
+            gms.getClock().getClass();
             il1.c(System.currentTimeMillis());
         }
         gms.finishInitialization();
@@ -1295,7 +1283,7 @@ public final class DispatchTask implements Runnable {
         // The lookup, removal and rejection happen under the client's monitor. If a response
         // already removed this request, the timeout does nothing.
         synchronized (this.target) {
-            PendingRequest pendingRequest = (PendingRequest) ((MessengerIpcClient) this.target).pendingRequests.get(key);
+            PendingRequest pendingRequest = ((MessengerIpcClient) this.target).pendingRequests.get(key);
             if (pendingRequest != null) {
                 Log.w("MessengerIpcClient", "Timing out request: " + key);
                 ((MessengerIpcClient) this.target).pendingRequests.remove(key);
@@ -1314,7 +1302,7 @@ public final class DispatchTask implements Runnable {
                 ToStringBuilder builder = new ToStringBuilder(DispatchTask.class.getSimpleName(), 0);
                 ServiceRequest request = (ServiceRequest) this.payload;
                 JsonBuilder entry = new JsonBuilder();
-                ((JsonBuilder) builder.tail).next = entry;
+                builder.tail.next = entry;
                 builder.tail = entry;
                 entry.value = request;
                 return builder.toString();

@@ -5,10 +5,7 @@ import api.ApiClient;
 
 import java.util.Set;
 
-import signin.SignInClientBuilder;
-
 public class SignInCoordinator {
-    public static SignInClientBuilder clientBuilder = new SignInClientBuilder();
     public final ApiManager callbacks;
     public final ApiClient signInClient = new ApiClient();
     public Set scopes;

@@ -2,7 +2,6 @@
 package scheduler;
 
 public class PeriodicTask {
-    public static int instanceCount;
     public boolean started;
 
     public void start() {

@@ -2,7 +2,6 @@
 package com.facebook.login;
 
 public class DeviceAuthDialog {
-    public static int P0;
     public int steps;
 
     public void l0() {

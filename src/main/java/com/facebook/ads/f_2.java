@@ -423,7 +423,7 @@ public final class f_2 implements Runnable {
                 Log.d(splashActivity.logTag, "ADVERTISING_ID: " + splashActivity.advertisingId + " ANDROID_ID: " + AppConfig.androidId);
                 // The parameters start with "&", so baseUrl must already contain a query string.
                 HttpRequest request = HttpRequest.create(AppConfig.baseUrl + "&devi_advertising_id=" + splashActivity.advertisingId + "&devi_android_id=" + AppConfig.androidId);
-                request.method = "GET".toUpperCase();
+                request.method = "GET";
                 // Timeout in milliseconds: 120000 is two minutes.
                 request.timeout = 120000;
                 request.listener = new SplashResponseListener(splashActivity, 0);

@@ -97,12 +97,12 @@ import remote.JsonBuilder;
 import remote.ServiceRequest;
 
 import tasks.AppSetIdSource;
+import tasks.CompleteListener;
 import tasks.ContinuationException;
 import tasks.ContinuationSource;
 import tasks.ContinuationTask;
 import tasks.FailureListener;
 import tasks.ResultListener;
-import tasks.SuccessListener;
 import tasks.TaskCompletion;
 import tasks.TaskContinuation;
 import tasks.TaskDefaults;
@@ -1144,7 +1144,7 @@ public final class DispatchTask implements Runnable {
         TaskListenerWrapper adapter = (TaskListenerWrapper) this.payload;
         synchronized (adapter.lock) {
             if (adapter.listener != null) {
-                ((SuccessListener) adapter.listener).onComplete((ContinuationTask) this.target);
+                ((CompleteListener) adapter.listener).onComplete((ContinuationTask) this.target);
             }
         }
     }

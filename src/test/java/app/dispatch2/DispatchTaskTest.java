@@ -192,7 +192,7 @@ public class DispatchTaskTest {
     public void listenersAndDefault() {
         List<Object> told = new ArrayList<>();
         TaskListenerWrapper[] w = new TaskListenerWrapper[1];
-        w[0] = new TaskListenerWrapper(EX, (SuccessListener) t -> told.add(Thread.holdsLock(w[0].lock)), 23);
+        w[0] = new TaskListenerWrapper(EX, (CompleteListener) t -> told.add(Thread.holdsLock(w[0].lock)), 23);
         TaskCompletion done = task(2, null), failed = task(null, new IOException());
         run(done, 23, w[0]);
         run(failed, 24, new TaskListenerWrapper(EX, (FailureListener) told::add, 24));

@@ -1,6 +1,6 @@
 // Stand-in for the GMS OnCompleteListener.
 package tasks;
 
-public interface SuccessListener {
+public interface CompleteListener {
     void onComplete(ContinuationTask task);
 }
